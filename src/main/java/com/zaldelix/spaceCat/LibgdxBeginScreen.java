@@ -4,7 +4,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -101,7 +101,7 @@ public class LibgdxBeginScreen implements Screen, GameState
 	public void render(float delta)
 	{
 		//清屏
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		// The && short-circuits, so later managers only update once earlier ones report done; each
 		// frame loads a step of at most one manager.

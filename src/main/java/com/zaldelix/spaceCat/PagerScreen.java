@@ -7,7 +7,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -69,7 +69,7 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	@Override
 	public void render(float delta) {
 		
-		 Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	        Gdx.gl.glClearColor(0, 0, 0, 0);
 	        batch.begin();
 	        for(i=0;i<pages.length;i++){
@@ -193,12 +193,17 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	}
 
 	@Override
-	public boolean touchMoved(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
+		return false;
+	}
+
+	@Override
+	public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
@@ -221,7 +226,7 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	}
 
 	@Override
-	public boolean touchDown(int x, int y, int pointer) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		
 		// Seeds currentx so the first pan step measures from where the finger went down.
 		currentx=x;
@@ -229,23 +234,23 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	}
 
 	@Override
-	public boolean tap(int x, int y, int count) {
+	public boolean tap(float x, float y, int count, int button) {
 	
 		return false;
 	}
 
 	@Override
-	public boolean longPress(int x, int y) {
+	public boolean longPress(float x, float y) {
 		return false;
 	}
 
 	@Override
-	public boolean fling(float velocityX, float velocityY) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean pan(int x, int y, int deltaX, int deltaY) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		// Dot selection uses the position from before this pan's update. The ranges overlap, and
 		// an exact -260 or 0 matches none of them, so the dot does not change.
 		if(position<0&&position>-260){
@@ -292,6 +297,15 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	@Override
 	public boolean zoom(float initialDistance, float distance) {
 		return false;
+	}
+
+	@Override
+	public boolean panStop(float x, float y, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public void pinchStop() {
 	}
 
 	

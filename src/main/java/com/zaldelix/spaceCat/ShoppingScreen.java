@@ -3,7 +3,7 @@ package com.zaldelix.spaceCat;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -574,7 +574,7 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 	public void render(float delta) {
 		
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The step is capped at 1/60 s, so a long frame cannot jump the fly-to-bag and fly-to-coin
 		// animations past their end in one step.
 		shop.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 60f));

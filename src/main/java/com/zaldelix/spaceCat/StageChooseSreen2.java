@@ -6,7 +6,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -63,7 +63,7 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 		batch.getProjectionMatrix().setToOrtho2D(0, 0,
 				Gdx.graphics.getWidth(),
 				Gdx.graphics.getHeight());
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Stage is drawn only once all three asset managers report loading finished; until then
 		// the screen stays cleared.
 		if(asset.update()&&game.asset_menu.update()&&game.asset_music.update()){
@@ -240,7 +240,7 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 		
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -258,7 +258,13 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 
 
 	@Override
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
+		return false;
+	}
+
+
+	@Override
+	public boolean touchCancelled(int x, int y, int pointer, int button) {
 		return false;
 	}
 

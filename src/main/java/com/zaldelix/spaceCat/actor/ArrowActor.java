@@ -17,7 +17,7 @@ public class ArrowActor extends Actor implements GameState{
 	private Texture tiao;
 	private TextureRegion[] fram;
 	Sprite sprite;
-	private Animation cat;
+	private Animation<TextureRegion> cat;
 
 	public ArrowActor(float x, float y, LibgdxCatGame game) {
 		this.game =game;

@@ -18,8 +18,8 @@ import com.zaldelix.spaceCat.LibgdxCatGame;
  * deadType.
  */
 public class CatActor extends Actor implements GameState {
-    private Animation normal_up, normal_down,normal_jump, win,waitting,huojian,xijin,kongzhong,diansi,shaosi;
-    private Animation dishang,jiangluos,dunpai,jiasuditu,jiasu;
+    private Animation<TextureRegion> normal_up, normal_down,normal_jump, win,waitting,huojian,xijin,kongzhong,diansi,shaosi;
+    private Animation<TextureRegion> dishang,jiangluos,dunpai,jiasuditu,jiasu;
     private TextureRegion dead;
     private TextureRegion[] fram;
     private Vector2 vc;

@@ -18,7 +18,7 @@ import com.zaldelix.spaceCat.LibgdxCatGame;
  * collected. While the cat's magnet is on, coins close enough drift towards the cat.
  */
 public class CoinActor extends Actor implements GameState {
-    private Animation fly,shan;
+    private Animation<TextureRegion> fly,shan;
     private TextureRegion[] fram;
     private Sprite sprite,s_sprite;
     private float stime,s_time;

@@ -28,11 +28,11 @@ public class FeiniaoActor extends Actor implements GameState{
 	/**
 	 * 动画
 	 */
-	private Animation bird;
+	private Animation<TextureRegion> bird;
 	/**
 	 * 反向飞行动画
 	 */
-	private Animation birdfan;
+	private Animation<TextureRegion> birdfan;
 	/**
 	 * 精灵图
 	 */

@@ -28,7 +28,7 @@ public class GuaiwuActor extends Actor implements GameState{
 	/**
 	 * 动画
 	 */
-	private Animation ufo;
+	private Animation<TextureRegion> ufo;
 	/**
 	 * 精灵图
 	 */

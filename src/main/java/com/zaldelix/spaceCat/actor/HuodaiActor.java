@@ -18,7 +18,7 @@ import com.zaldelix.spaceCat.LibgdxCatGame;
 public class HuodaiActor extends Actor implements GameState {
 
 	//带电
-	private Animation huodai;
+	private Animation<TextureRegion> huodai;
 	private Sprite sprite;
 	
 	private float stime = 0;

@@ -24,23 +24,23 @@ public class HuojianActor extends Actor implements GameState {
 	/**
 	 * 火箭
 	 */
-	private Animation huojian;
+	private Animation<TextureRegion> huojian;
 	/**
 	 * 云石
 	 */
-	private Animation yunshi;
+	private Animation<TextureRegion> yunshi;
 	/**
 	 * 云石（方向开口相反）
 	 */
-	private Animation yunshifan;
+	private Animation<TextureRegion> yunshifan;
 	/**
 	 * ufo
 	 */
-	private Animation ufo;
+	private Animation<TextureRegion> ufo;
 	/**
 	 * 爆炸
 	 */
-	private Animation baozha;
+	private Animation<TextureRegion> baozha;
 	/**
 	 * 记录火箭精灵
 	 */

@@ -23,7 +23,7 @@ public class HuoqiuActor extends Actor implements GameState {
 	/**
 	 * 能量动画
 	 */
-	private Animation power;
+	private Animation<TextureRegion> power;
 	/**
 	 * 记录能量动画的播放时间
 	 */

@@ -18,7 +18,7 @@ import com.zaldelix.spaceCat.LibgdxCatGame;
 public class LaserActor extends Actor implements GameState {
 	
 	LibgdxCatGame game;
-	Animation laseranimation;								//动画对象
+	Animation<TextureRegion> laseranimation;								//动画对象
 	Sprite sprite;
 	Body body;
 	boolean dipose = false;							//死亡标记

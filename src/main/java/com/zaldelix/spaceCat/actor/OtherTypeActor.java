@@ -17,7 +17,7 @@ import com.zaldelix.spaceCat.LibgdxCatGame;
  */
 public class OtherTypeActor extends Actor implements GameState {
 	
-	private Animation anim;						//当前类型对应的动画
+	private Animation<TextureRegion> anim;						//当前类型对应的动画
 	private float stime = 0;
 	private Sprite sprite;
 	private int imageType;						//图片类型

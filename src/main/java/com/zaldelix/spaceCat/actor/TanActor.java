@@ -23,7 +23,7 @@ public class TanActor extends Actor implements GameState {
 	long creatTime;
 	int k;
 	private LibgdxCatGame game;
-	private Animation tan_b,tan_r,tan_y;								//动画对象
+	private Animation<TextureRegion> tan_b,tan_r,tan_y;								//动画对象
 	Sprite sprite;
 	float w;
 	int what;

@@ -20,13 +20,13 @@ public class ToolActor extends Actor implements GameState  {
 	
 	Body body;
 	float type;
-	private Animation fuhuo;
-	private Animation huojian;
-	private Animation dunpai;
-	private Animation xijin;
-	private Animation jiangluos;
+	private Animation<TextureRegion> fuhuo;
+	private Animation<TextureRegion> huojian;
+	private Animation<TextureRegion> dunpai;
+	private Animation<TextureRegion> xijin;
+	private Animation<TextureRegion> jiangluos;
 	private TextureRegion[] fram;
-	private Animation temp;
+	private Animation<TextureRegion> temp;
 	
 	
 	

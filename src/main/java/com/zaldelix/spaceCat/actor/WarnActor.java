@@ -19,8 +19,8 @@ public class WarnActor extends Actor {
 	private Image top ;
 	public float s_x =0,s_y =0;
 	public float t_w,t_h,z_w,z_h; 
-	private Animation tanhao;// 叹号动画
-	private Animation zhuyi;// 注意动画
+	private Animation<TextureRegion> tanhao;// 叹号动画
+	private Animation<TextureRegion> zhuyi;// 注意动画
 	private Sprite sprite,sprite1;
 	private LibgdxCatGame game;
 	public WarnActor(LibgdxCatGame game) {

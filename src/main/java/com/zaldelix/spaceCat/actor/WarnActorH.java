@@ -16,12 +16,12 @@ public class WarnActorH extends Actor {
 	public float stime =0;	
 
 	public float s_x =0,s_y =0;
-	private Animation tanhao_right;// 叹号动画
-	private Animation tanhao_left;// 叹号动画
+	private Animation<TextureRegion> tanhao_right;// 叹号动画
+	private Animation<TextureRegion> tanhao_left;// 叹号动画
 
 	public float t_w,t_h,z_w,z_h;
 	
-	private Animation zhuyi;// 注意动画
+	private Animation<TextureRegion> zhuyi;// 注意动画
 	private Sprite sprite,sprite1;
 	private LibgdxCatGame game;
 	public WarnActorH(LibgdxCatGame game) {
