@@ -45,7 +45,7 @@ public class CreatBody implements GameState {
 	 */
 	public Body CreatCatBody(float x, float y) {
 		CircleShape shape = new CircleShape();
-		shape.setRadius(1.0f);
+		shape.setRadius(1.5f);
 		return creat(x, y, BodyDef.BodyType.DynamicBody, 0, shape, 1.0f, 0.3f);
 	}
 

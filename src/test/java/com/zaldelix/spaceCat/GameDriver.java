@@ -9,6 +9,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -84,8 +85,12 @@ public abstract class GameDriver {
 		fail("timed out");
 	}
 
+	/** Waits for a screen of that type, and for the assets that every screen waits for. */
 	protected void waitForScreen(Class<? extends Screen> type) {
-		waitFor(() -> type.isInstance(game.getScreen()), 30);
+		waitFor(() -> type.isInstance(game.getScreen()) && game.asset.update() && game.asset_background.update()
+				&& game.asset_music.update() && game.asset_menu.update(), 60);
+		// one more frame, so that the screen has built what it builds once loading is done
+		on(() -> null);
 	}
 
 	protected Screen screen() {
@@ -127,6 +132,10 @@ public abstract class GameDriver {
 
 	protected void key(int keycode) {
 		on(() -> Gdx.input.getInputProcessor().keyDown(keycode));
+	}
+
+	protected String text(Label label) {
+		return this.<CharSequence>field(label, "text").toString();
 	}
 
 	/** A private field of the game's own code, as the running game holds it. */

@@ -1,0 +1,27 @@
+package com.zaldelix.spaceCat;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+
+public class StartTest extends GameDriver {
+
+	@Test
+	public void firstVisitOfTheDayLoadsThenOpensThePrizeWheel() {
+		start();
+		assertTrue(on(() -> game.getScreen() instanceof PrizeScreen && !game.asset_menu.update()));
+		waitForScreen(PrizeScreen.class);
+		assertTrue(on(() -> game.asset_menu.isLoaded("xinmenu/about_bg.png")));
+	}
+
+	@Test
+	public void laterVisitSameDayOpensTheMainMenu() {
+		Calendar today = Calendar.getInstance();
+		prefs().edit().putInt("month", today.get(Calendar.MONTH) + 1)
+				.putInt("day", today.get(Calendar.DAY_OF_MONTH)).commit();
+		start();
+		waitForScreen(LibgdxBeginScreen.class);
+	}
+}
