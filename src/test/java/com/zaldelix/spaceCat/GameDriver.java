@@ -111,12 +111,13 @@ public abstract class GameDriver {
 		float[] at = on(() -> {
 			float x = actor.x + actor.width / 2;
 			float y = actor.y + actor.height / 2;
-			for (Actor parent = actor.parent; parent != null; parent = parent.parent) {
-				x += parent.x;
-				y += parent.y;
+			Actor root = actor;
+			for (; root.parent != null; root = root.parent) {
+				x += root.parent.x;
+				y += root.parent.y;
 			}
-			return new float[] { x - actor.stage.getCamera().position.x + 240,
-					400 + actor.stage.getCamera().position.y - y };
+			return new float[] { x - root.stage.getCamera().position.x + 240,
+					400 + root.stage.getCamera().position.y - y };
 		});
 		tap(at[0], at[1]);
 	}
