@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +92,33 @@ public abstract class GameDriver {
 				&& game.asset_music.update() && game.asset_menu.update(), 60);
 		// one more frame, so that the screen has built what it builds once loading is done
 		on(() -> null);
+	}
+
+	/** Starts on a later visit of the day, which opens the main menu. */
+	protected void startAtMenu() {
+		Calendar today = Calendar.getInstance();
+		prefs().edit().putInt("month", today.get(Calendar.MONTH) + 1)
+				.putInt("day", today.get(Calendar.DAY_OF_MONTH)).commit();
+		start();
+		waitForScreen(LibgdxBeginScreen.class);
+	}
+
+	/** Taps the current screen's actor of that field name and waits for the screen it opens. */
+	protected <T extends Screen> T tapTo(String actor, Class<T> type) {
+		tap(this.<Actor>field(screen(), actor));
+		waitForScreen(type);
+		return type.cast(screen());
+	}
+
+	/** Waits until the actor has stopped moving, as a popup's button that slides in. */
+	protected void waitForStill(Actor actor) {
+		float[] last = { Float.NaN, Float.NaN };
+		waitFor(() -> {
+			boolean still = actor.x == last[0] && actor.y == last[1];
+			last[0] = actor.x;
+			last[1] = actor.y;
+			return still;
+		}, 5);
 	}
 
 	protected Screen screen() {

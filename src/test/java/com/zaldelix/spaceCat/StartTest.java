@@ -2,8 +2,6 @@ package com.zaldelix.spaceCat;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.Calendar;
-
 import org.junit.Test;
 
 public class StartTest extends GameDriver {
@@ -18,10 +16,6 @@ public class StartTest extends GameDriver {
 
 	@Test
 	public void laterVisitSameDayOpensTheMainMenu() {
-		Calendar today = Calendar.getInstance();
-		prefs().edit().putInt("month", today.get(Calendar.MONTH) + 1)
-				.putInt("day", today.get(Calendar.DAY_OF_MONTH)).commit();
-		start();
-		waitForScreen(LibgdxBeginScreen.class);
+		startAtMenu();
 	}
 }
