@@ -65,8 +65,8 @@ public class AboutScreen implements Screen, GameState {
 		close = new Button(new TextureRegion(game.asset_menu.get(
 				"xinmenu/help_x.png", Texture.class)), new TextureRegion(
 				game.asset_menu.get("shop/cha.png", Texture.class)));
-		close.x = about_bg.x + about_bg.width - close.width;
-		close.y = about_bg.y + about_bg.height - close.height;
+		close.x = 470 - close.width;
+		close.y = 790 - close.height;
 		close.setClickListener(new ClickListener() {
 
 			@Override

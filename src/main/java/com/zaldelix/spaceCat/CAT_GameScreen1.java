@@ -1561,8 +1561,6 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 
 	public void setRestart() {
 		this.isRestart = false;
-		maxHeight = 0;
-		goldAdd = 0;
 		stage.removeActor(paticleActor);
 		paticleActor.dispose();
 		stage.removeActor(TPActor);
@@ -1570,6 +1568,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		storeCoin();
 		storeScores();
 		storeTools();
+		maxHeight = 0;
+		goldAdd = 0;
 		// A restart builds a new screen. Counters are reset and coins, scores and tools are saved
 		// before the switch.
 		myGameLisenser.setScreen(new CAT_GameScreen1(myGameLisenser,false));
@@ -1737,7 +1737,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	public void storeCoin() {
 		// 存储金币数
 		GameMain.instense.getSharedPreferences().edit()
-				.putInt("coin", goldNum + goldAdd).commit();
+				.putInt("coin", goldNum).commit();
 	}
 
 	public void storeTools() {

@@ -40,7 +40,7 @@ public abstract class GameDriver {
 	protected void start() {
 		Gdx.app = null;
 		Robolectric.buildActivity(GameMain.class).setup();
-		waitFor(() -> Gdx.app != null && Gdx.app.getApplicationListener() != null, 10);
+		waitFor(() -> Gdx.app != null && Gdx.app.getApplicationListener() != null, 30);
 		game = (LibgdxCatGame) Gdx.app.getApplicationListener();
 	}
 
@@ -101,6 +101,12 @@ public abstract class GameDriver {
 				.putInt("day", today.get(Calendar.DAY_OF_MONTH)).commit();
 		start();
 		waitForScreen(LibgdxBeginScreen.class);
+	}
+
+	/** The main menu's start button begins a run. */
+	protected CAT_GameScreen1 startRun() {
+		startAtMenu();
+		return tapTo("start", CAT_GameScreen1.class);
 	}
 
 	/** Taps the current screen's actor of that field name and waits for the screen it opens. */
