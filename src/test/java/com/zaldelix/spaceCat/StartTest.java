@@ -9,7 +9,7 @@ public class StartTest extends GameDriver {
 	@Test
 	public void firstVisitOfTheDayLoadsThenOpensThePrizeWheel() {
 		start();
-		assertTrue(on(() -> game.getScreen() instanceof PrizeScreen && !game.asset_menu.update()));
+		assertTrue(on(() -> game.getScreen() instanceof PrizeScreen && game.asset_menu.getProgress() < 1));
 		waitForScreen(PrizeScreen.class);
 		assertTrue(on(() -> game.asset_menu.isLoaded("xinmenu/about_bg.png")));
 	}
