@@ -171,6 +171,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		stage.dispose();
 		menu.dispose();
 		restart.dispose();
+		helpStage.dispose();
 		Crystallist.clear();
 		coinplist.clear();
 		daojvplist.clear();
@@ -369,11 +370,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		stage.addActor(cat);
 
 		// 字体对象
-		font_fn = new BitmapFont(Gdx.files.internal("fnt/fn.fnt"),
-				Gdx.files.internal("fnt/fn.png"), false);
+		font_fn = myGameLisenser.asset_menu.get("fnt/fn.fnt", BitmapFont.class);
 		labelNumStyle = new Label.LabelStyle(font_fn, Color.BLACK);
-		font_point = new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),
-				Gdx.files.internal("fnt/xinbest.png"), false);
+		font_point = myGameLisenser.asset_menu.get("fnt/xinbest.fnt", BitmapFont.class);
 		labelstyle = new Label.LabelStyle(font_point, Color.WHITE);
 		// 工具栏
 		toolbk = new Image[5];
@@ -557,7 +556,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		btn_gamestart2.x = (480 - btn_gamestart2.width) / 2;
 		btn_gamestart2.y = 400+(400 - btn_gamestart2.height) / 2;
 		btn_gamestart2.action(Forever.$(Sequence.$(ScaleTo.$(1.0f, 0.9f, 0.5f),ScaleTo.$(1.0f, 1.0f, 0.5f))));
-		btn_gamestart3 = new Image(new TextureRegion(new Texture("background/buttomtouch.png")));
+		btn_gamestart3 = new Image(new TextureRegion(myGameLisenser.asset_background.get(
+				"background/buttomtouch.png", Texture.class)));
 		btn_gamestart3.setClickListener(new ClickListener() {			
 			@Override
 			public void click(Actor actor, float x, float y) {
@@ -1071,8 +1071,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					world.destroyBody(Crystallist.get(i));
 					Crystallist.removeIndex(i);
 				}
-				// A coin is tested again on its height even if the check above already matched.
-				if (maxHeight - dis.getRateCoinY() > 500) {
+				// A coin that the check above has not removed yet is dropped on its height.
+				else if (maxHeight - dis.getRateCoinY() > 500) {
 					Log.i("box2dxx", "xxxxxxxxxxxxxxxxxxxx");
 					stage.removeActor(dis);
 					world.destroyBody(Crystallist.get(i));

@@ -58,7 +58,7 @@ public class HelpStage extends Stage implements GameState{
 		tiao=new Image[3];
 		for(int i=0;i<3;i++){
 			String file="background/help_"+(i+1)+".jpg";
-			help[i]=new Texture(file);
+			help[i]=game.asset_background.get(file,Texture.class);
 			tiao[i]=new Image(new TextureRegion(game.asset_background.get("background/hp_n.png",Texture.class)));
 			if(i==0){
 				// The three indicators are one indicator width apart, placed around x=240; with a

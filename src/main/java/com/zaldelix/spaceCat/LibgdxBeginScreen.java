@@ -31,6 +31,7 @@ public class LibgdxBeginScreen implements Screen, GameState
 	private Image back_image;
 	private Image gift;
 	private Texture selectbackground;
+	private Texture Load;
 	public Button shop = null;
 	private ArrowActor arrow;
 	private Button[] but;
@@ -85,10 +86,15 @@ public class LibgdxBeginScreen implements Screen, GameState
 	@Override
 	public void hide()
 	{
-		// Both stages are freed here, so this screen cannot be shown again after hide; stage
-		// exists only after loading finishes.
-		stage.dispose();
+		// Both stages, the gift stage and the loading textures are freed here, so this screen
+		// cannot be shown again after hide; stage exists only after loading finishes.
+		if(stage!=null)
+			stage.dispose();
+		if(newPlayer!=null)
+			newPlayer.dispose();
 		stage1.dispose();
+		Load.dispose();
+		arrow.dispose();
 	}
 
 	@Override
@@ -223,6 +229,8 @@ public class LibgdxBeginScreen implements Screen, GameState
 				@Override
 				public void click(Actor actor, float x, float y) {
 					game.playerSoundClick(1);
+					if(newPlayer!=null)
+						newPlayer.dispose();
 					newPlayer=new LibgdxCatGameStage(480, 800, false,game,LibgdxBeginScreen.this);
 					// Input moves to the gift stage until buyGift or closeGift hands it back to
 					// the menu stage.
@@ -314,7 +322,7 @@ public class LibgdxBeginScreen implements Screen, GameState
 		stage1.getCamera().viewportWidth=480;
 		stage1.getCamera().viewportHeight=800;
 		stage1.getCamera().position.set(240,400,0);
-		Texture Load = new Texture(Gdx.files.internal("background/loading.png"));
+		Load = new Texture(Gdx.files.internal("background/loading.png"));
 		Image img1 = new Image(Load);
 		arrow = new ArrowActor(40, 340, game);
 		stage1.addActor(img1);

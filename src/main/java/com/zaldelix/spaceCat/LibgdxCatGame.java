@@ -5,6 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -129,7 +130,7 @@ public class LibgdxCatGame extends Game implements GameState {
 
 	/**
 	 * Replacing the gameplay manager through this setter leaves the old one as it is; only the new
-	 * one is cleared in dispose().
+	 * one is cleared and disposed in dispose().
 	 */
 	public void setasset(AssetManager asset) {
 		this.asset = asset;
@@ -232,10 +233,14 @@ public class LibgdxCatGame extends Game implements GameState {
 
 	@Override
 	public void dispose() {
-		// Only the gameplay manager is cleared here; the menu, music and background managers are
-		// left as they are.
+		// The gameplay manager is cleared before the screen hides; all four managers, with their
+		// textures, sounds and loader threads, are disposed after it.
 		asset.clear();
 		super.dispose();
+		asset.dispose();
+		asset_menu.dispose();
+		asset_music.dispose();
+		asset_background.dispose();
 	}
 
 	/**
@@ -337,6 +342,25 @@ public class LibgdxCatGame extends Game implements GameState {
 		asset_menu.load("shop/chongzhi_money_7.png", Texture.class);
 		asset_menu.load("shop/chongzhi_money_8.png", Texture.class);
 		asset_menu.load("shop/chongzhi_money_max.png", Texture.class);
+
+		// 暂停菜单和工具
+		asset_menu.load("menu/back_wulijian.png", Texture.class);
+		asset_menu.load("menu/opof_yinxiao.png", Texture.class);
+		asset_menu.load("menu/opof_yinyue.png", Texture.class);
+		asset_menu.load("menu/goonthegame.png", Texture.class);
+		asset_menu.load("menu/gamehelp.png", Texture.class);
+		asset_menu.load("menu/backhmoe.png", Texture.class);
+		asset_menu.load("menu/sleep1_150.png", Texture.class);
+		asset_menu.load("menu/power_btn.png", Texture.class);
+		asset_menu.load("menu/power_line.png", Texture.class);
+		asset_menu.load("menu/level01_button.png", Texture.class);
+		asset_menu.load("menu/level02_button.png", Texture.class);
+		asset_menu.load("menu/level03_button.png", Texture.class);
+
+		// 字体
+		asset_menu.load("fnt/fn.fnt", BitmapFont.class);
+		asset_menu.load("fnt/score.fnt", BitmapFont.class);
+		asset_menu.load("fnt/xinbest.fnt", BitmapFont.class);
 	}
 
 	/**
@@ -395,6 +419,7 @@ public class LibgdxCatGame extends Game implements GameState {
 		asset_background.load("background/help_3.jpg", Texture.class);
 		asset_background.load("background/hp_n.png", Texture.class);
 		asset_background.load("background/hp_y.png", Texture.class);
+		asset_background.load("background/buttomtouch.png", Texture.class);
 	}
 
 	/**
@@ -449,6 +474,7 @@ public class LibgdxCatGame extends Game implements GameState {
 		asset.load("prize/paihangtiao_kong.png", Texture.class);
 		asset.load("prize/paihangditu.png", Texture.class);
 		asset.load("prize/shanguang.png", Texture.class);
+		asset.load("prize/choujiang_dejinbi.png", Texture.class);
 
 	}
 

@@ -1,6 +1,5 @@
 package com.zaldelix.spaceCat;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -41,23 +40,22 @@ public class LibgdxMenuStage extends Stage implements GameState {
 	}
 
 	private void menuInit() {
-		// These textures are created directly from files and not through the AssetManagers, so
-		// this stage holds its own Texture instances and a new set is made each time the stage is
-		// built.
-		Image back = new Image(new Texture("menu/back_wulijian.png"));
+		// These textures and the font come from the menu AssetManager, which owns and frees them,
+		// so building the stage again loads nothing new.
+		Image back = new Image(game.asset_menu().get("menu/back_wulijian.png", Texture.class));
 		back.x = (480 - back.width) / 2;
 		back.y = (800 - back.height) / 2;
 
 		// The two sprite sheets use opposite offsets for the same state: offset 192 is "off" for
 		// sound but "on" for music, and 576 is the other way round.
-		TextureRegion soundoffText = new TextureRegion(new Texture("menu/opof_yinxiao.png"), 192, 0, 192, 62);
-		TextureRegion soundonText = new TextureRegion(new Texture("menu/opof_yinxiao.png"), 576, 0, 192, 62);
-		TextureRegion musicoffText = new TextureRegion(new Texture("menu/opof_yinyue.png"), 576, 0, 192, 62);
-		TextureRegion musiconText = new TextureRegion(new Texture("menu/opof_yinyue.png"), 192, 0, 192, 62);
+		TextureRegion soundoffText = new TextureRegion(game.asset_menu().get("menu/opof_yinxiao.png", Texture.class), 192, 0, 192, 62);
+		TextureRegion soundonText = new TextureRegion(game.asset_menu().get("menu/opof_yinxiao.png", Texture.class), 576, 0, 192, 62);
+		TextureRegion musicoffText = new TextureRegion(game.asset_menu().get("menu/opof_yinyue.png", Texture.class), 576, 0, 192, 62);
+		TextureRegion musiconText = new TextureRegion(game.asset_menu().get("menu/opof_yinyue.png", Texture.class), 192, 0, 192, 62);
 
-		jixu = new Image(new Texture("menu/goonthegame.png"));
-		help = new Image(new Texture("menu/gamehelp.png"));
-		zhujiemian = new Image(new Texture("menu/backhmoe.png"));
+		jixu = new Image(game.asset_menu().get("menu/goonthegame.png", Texture.class));
+		help = new Image(game.asset_menu().get("menu/gamehelp.png", Texture.class));
+		zhujiemian = new Image(game.asset_menu().get("menu/backhmoe.png", Texture.class));
 
 		jixu.setClickListener(new ClickListener() {
 
@@ -89,8 +87,7 @@ public class LibgdxMenuStage extends Stage implements GameState {
 		});
 
 		// 音乐开关按钮的初始化
-		BitmapFont font = new BitmapFont(Gdx.files.internal("fnt/score.fnt"), Gdx.files.internal("fnt/score.png"),
-				false);
+		BitmapFont font = game.asset_menu().get("fnt/score.fnt", BitmapFont.class);
 		musicBox = new CheckBox("",
 				new CheckBox.CheckBoxStyle(musicoffText, musiconText, font, new Color(1, 1, 1, 1)));
 		// A checked box means the setting is off, so the box starts as the inverse of the stored

@@ -77,8 +77,8 @@ public class LibgdxRestartStage extends Stage implements GameState {
 				"xinmenu/fuhuodekuang.png", Texture.class)));
 		fail.x = (480 - fail.width) / 2;
 		fail.y = 320;
-		fail.originX = fail.x + fail.width / 2;
-		fail.originY = fail.y + fail.height / 2;
+		fail.originX = fail.width / 2;
+		fail.originY = fail.height / 2;
 		// The panel starts at 1% size and grows to full size over half a second.
 		fail.action(Sequence.$(ScaleTo.$(0.01F, 0.01F, 0.01F),
 				ScaleTo.$(1F, 1F, 0.5F)));
@@ -102,8 +102,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		wenzi.y = fail.y + 40f;
 
 		// 标签样式对象
-		font_point = new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),
-				Gdx.files.internal("fnt/xinbest.png"), false);
+		font_point = game.asset_menu().get("fnt/xinbest.fnt", BitmapFont.class);
 		labelstyle = new Label.LabelStyle(font_point, Color.WHITE);
 		// 标签对象
 		label = new Label(Integer.toString(Fuhuo_num), labelstyle);

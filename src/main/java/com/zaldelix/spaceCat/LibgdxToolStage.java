@@ -204,15 +204,16 @@ public class LibgdxToolStage extends Stage implements GameState {
 
 				clickStatus = 1;
 
-				// Each confirm and back loads new Textures for all four tools.
-				tool1.setRegion(new TextureRegion(new Texture(
-						"menu/power_btn.png")));
-				tool2.setRegion(new TextureRegion(new Texture(
-						"menu/power_btn.png")));
-				tool3.setRegion(new TextureRegion(new Texture(
-						"menu/power_btn.png")));
-				tool4.setRegion(new TextureRegion(new Texture(
-						"menu/power_btn.png")));
+				// Confirm and back take the tools' textures from the menu AssetManager, so pressing
+				// them again loads nothing new.
+				tool1.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/power_btn.png", Texture.class)));
+				tool2.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/power_btn.png", Texture.class)));
+				tool3.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/power_btn.png", Texture.class)));
+				tool4.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/power_btn.png", Texture.class)));
 			}
 		});
 
@@ -226,14 +227,14 @@ public class LibgdxToolStage extends Stage implements GameState {
 				clickStatus = 0;
 				game.playerSoundClick(1);
 
-				tool1.setRegion(new TextureRegion(new Texture(
-						"menu/level01_button.png")));
-				tool2.setRegion(new TextureRegion(new Texture(
-						"menu/level02_button.png")));
-				tool3.setRegion(new TextureRegion(new Texture(
-						"menu/level03_button.png")));
-				tool4.setRegion(new TextureRegion(new Texture(
-						"menu/level03_button.png")));
+				tool1.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/level01_button.png", Texture.class)));
+				tool2.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/level02_button.png", Texture.class)));
+				tool3.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/level03_button.png", Texture.class)));
+				tool4.setRegion(new TextureRegion(game.asset_menu().get(
+						"menu/level03_button.png", Texture.class)));
 			}
 		});
 

@@ -83,8 +83,8 @@ public class MainStage extends Stage implements GameState{
 	public boolean touchDragged(int x, int y, int pointer) {
 		Log.i("box2d", "touchDragged x is =======" + x);
 		Log.i("box2d", "touchDragged y is =======" + (getCamera().position.y - y + 400));
-		// The x passed here is raw screen pixels, not scaled to 480 like the y.
-		actor.setPosition(x , (getCamera().position.y -y*800f/Gdx.graphics.getHeight()+400));
+		// x is scaled to 480 wide and shifted by the camera, as in touchDown, like the y.
+		actor.setPosition(x*480f/Gdx.graphics.getWidth()+(getCamera().position.x-240), (getCamera().position.y -y*800f/Gdx.graphics.getHeight()+400));
 		return super.touchDragged(x, y, pointer);
 	}
 

@@ -51,6 +51,10 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	@Override
 	public void dispose() {
 		stage.dispose();
+		batch.dispose();
+		for(i=0;i<pages.length;i++){
+			pages[i].getTexture().dispose();
+		}
 		
 	}
 
@@ -104,6 +108,25 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 	        		}
 	        	}
 	        }
+	        // Dot selection follows the position on every frame, after the pan and the snap have
+	        // moved it. The limits are set for a width of 480 and scale with min; the ranges
+	        // overlap, and an exact -260 matches none of them, so the dot does not change.
+	        if(position<=0&&position>-260*min/480f){
+	        	this.big_point.x=148;
+	        }
+	        else if(position<-260*min/480f&&position>-700*min/480f){
+	        	this.big_point.x=194;	
+	        }
+	        else if(position<-520*min/480f&&position>-1200*min/480f){
+	        	this.big_point.x=240;
+	        	// The start button is shown only on the last page, past 2.5 page widths, and is
+	        	// removed again when the user scrolls back.
+	        	stage.removeActor(start);
+	        }
+	        else if(position<-1200*min/480f){
+	        	this.big_point.x=286;
+	        	stage.addActor(start);
+	        }
 	}
 
 	@Override
@@ -153,7 +176,7 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 		}
 		start=new Button(new TextureRegion(new Texture(Gdx.files.internal("menu/start_font.png"))));
 		start.x=240-start.width/2;
-		start.y=400-start.width/2;
+		start.y=400-start.height/2;
 		start.setClickListener(new ClickListener() {
 			@Override
 			public void click(Actor actor, float x, float y) {
@@ -251,24 +274,6 @@ public class  PagerScreen implements InputProcessor, Screen, GestureDetector.Ges
 
 	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
-		// Dot selection uses the position from before this pan's update. The ranges overlap, and
-		// an exact -260 or 0 matches none of them, so the dot does not change.
-		if(position<0&&position>-260){
-			this.big_point.x=148;
-		}
-		else if(position<-260&&position>-700){
-			this.big_point.x=194;	
-		}
-		else if(position<-520&&position>-1200){
-			this.big_point.x=240;
-			// The start button is shown only past -1200, which is the last page on a 480-wide
-			// screen, and is removed again when the user scrolls back.
-			stage.removeActor(start);
-		}
-		else if(position<-1200){
-			this.big_point.x=286;
-			stage.addActor(start);
-		}
 		if(position<=0&&position>=(-min*(pages.length-1))){
 			prex=currentx;
 			currentx=x;

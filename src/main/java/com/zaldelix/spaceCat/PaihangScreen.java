@@ -77,8 +77,8 @@ public class PaihangScreen implements Screen, GameState {
 	@Override
 	public void show() {
 		paihang = new Stage(480, 800, false);
-		style = new Label.LabelStyle((new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),
-				Gdx.files.internal("fnt/xinbest.png"), false)), Color.WHITE);
+		style = new Label.LabelStyle(game.asset_menu.get("fnt/xinbest.fnt", BitmapFont.class),
+				Color.WHITE);
 		tiaok = new TextureRegion(game.asset.get("prize/paihangtiao_kong.png",Texture.class)) ;
 		tiaos = new TextureRegion(game.asset.get("prize/paihangtiao_dangqian.png",Texture.class));
 		tiaoy = new TextureRegion(game.asset.get("prize/paighangkuang_tiao.png",Texture.class));

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 import com.zaldelix.spaceCat.actor.ArrowActor;
 import com.zaldelix.spaceCat.actor.PrizeArrowActor;
 import com.zaldelix.spaceCat.actor.TanPaticleActor;
@@ -24,8 +25,7 @@ import java.util.Date;
 
 /**
  * Daily spin screen: draws a prize wheel and tracks a streak of consecutive days (1 to 5) that
- * sets how many spins remain; the spin results are saved to preferences only when the screen
- * leaves.
+ * sets how many spins remain; each spin's result is saved to preferences as soon as it is won.
  */
 public class PrizeScreen implements Screen, GameState {
 	private LibgdxCatGame game;
@@ -94,6 +94,9 @@ public class PrizeScreen implements Screen, GameState {
 	private int xj_num;
 	private int hj_num;
 	private int fh_num;
+	/** The textures this screen loads itself; hide() disposes them. */
+	private Array<Texture> textures = new Array<Texture>();
+	private ArrowActor loadingArrow;
 
 	public PrizeScreen(LibgdxCatGame game) {
 		this.game = game;
@@ -156,26 +159,26 @@ public class PrizeScreen implements Screen, GameState {
 		stage.getCamera().viewportHeight = 800;
 		stage.getCamera().position.set(480 / 2, 800 / 2, 0);
 
-		back = new Image(new Texture(Gdx.files.internal("prize/paihangditu.png")));
-		back1 = new Image(new Texture(Gdx.files.internal("xinmenu/ditu.png")));
+		back = new Image(texture("prize/paihangditu.png"));
+		back1 = new Image(texture("xinmenu/ditu.png"));
 
 		font_point = new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),
 				Gdx.files.internal("fnt/xinbest.png"), false);
 		labelstyle = new Label.LabelStyle(font_point, Color.WHITE);
 		label = new Label(Integer.toString(totalPrize), labelstyle);
 
-		table = new Image(new Texture(Gdx.files.internal("prize/choujiang_dipan.png")));
-		bottom = new Image(new Texture(Gdx.files.internal("prize/choujiang.png")));
-		arrow = new Image(new Texture(Gdx.files.internal("prize/choujiang_zhizhen.png")));
-		circle = new Image(new Texture(Gdx.files.internal("prize/choujiang_zhongxindian.png")));
-		down = new Image(new Texture(Gdx.files.internal("prize/choujiang_zhuan.png")));
+		table = new Image(texture("prize/choujiang_dipan.png"));
+		bottom = new Image(texture("prize/choujiang.png"));
+		arrow = new Image(texture("prize/choujiang_zhizhen.png"));
+		circle = new Image(texture("prize/choujiang_zhongxindian.png"));
+		down = new Image(texture("prize/choujiang_zhuan.png"));
 
-		huojian = new TextureRegion(new Texture("xinmenu/huojian.png"));
-		jinbi = new TextureRegion(new Texture("prize/choujiang_dejinbi.png"));
-		xiji = new TextureRegion(new Texture("xinmenu/xjin.png"));
-		hudun = new TextureRegion(new Texture("xinmenu/dun.png"));
-		fuhuo = new TextureRegion(new Texture("xinmenu/yaoping.png"));
-		jiangluos = new TextureRegion(new Texture("xinmenu/jiangluosan.png"));
+		huojian = new TextureRegion(texture("xinmenu/huojian.png"));
+		jinbi = new TextureRegion(texture("prize/choujiang_dejinbi.png"));
+		xiji = new TextureRegion(texture("xinmenu/xjin.png"));
+		hudun = new TextureRegion(texture("xinmenu/dun.png"));
+		fuhuo = new TextureRegion(texture("xinmenu/yaoping.png"));
+		jiangluos = new TextureRegion(texture("xinmenu/jiangluosan.png"));
 
 
 		// Layout uses a fixed 480x800 virtual screen; the wheel sits centred and 20 units below
@@ -206,11 +209,11 @@ public class PrizeScreen implements Screen, GameState {
 		stage.addActor(circle);
 		stage.addActor(down);
 
-		zdk1 = new Image(new Texture("prize/choujiang_zuidikuang.png"));
-		zdk2 = new Image(new Texture("prize/choujiang_zuidikuang.png"));
-		zdk3 = new Image(new Texture("prize/choujiang_zuidikuang.png"));
-		zdk4 = new Image(new Texture("prize/choujiang_zuidikuang.png"));
-		zdk5 = new Image(new Texture("prize/choujiang_zuidikuang.png"));
+		zdk1 = new Image(texture("prize/choujiang_zuidikuang.png"));
+		zdk2 = new Image(texture("prize/choujiang_zuidikuang.png"));
+		zdk3 = new Image(texture("prize/choujiang_zuidikuang.png"));
+		zdk4 = new Image(texture("prize/choujiang_zuidikuang.png"));
+		zdk5 = new Image(texture("prize/choujiang_zuidikuang.png"));
 
 		zdk1.x = 7;
 		zdk2.x = zdk1.x * 2 + zdk1.width;
@@ -220,7 +223,7 @@ public class PrizeScreen implements Screen, GameState {
 
 		zdk1.y = zdk2.y = zdk3.y = zdk4.y = zdk5.y = 20;
 
-		wenzi = new Image(new Texture("prize/choujiang_wenzi.png"));
+		wenzi = new Image(texture("prize/choujiang_wenzi.png"));
 		wenzi.x = (480 - wenzi.width) / 2 - 20;
 		wenzi.y = zdk1.y + zdk1.height + 20;
 
@@ -235,16 +238,16 @@ public class PrizeScreen implements Screen, GameState {
 		stage.addActor(wenzi);
 		stage.addActor(label);
 
-		top = new Image(new Texture("prize/choujiang_top.png"));
+		top = new Image(texture("prize/choujiang_top.png"));
 
-		taiyang = new TextureRegion(new Texture("prize/choujiang_taiyang.png"));
-		shuijin = new TextureRegion(new Texture("prize/choujiang_shuijingqiu.png"));
-		suo = new TextureRegion(new Texture("xinmenu/suozhu.png"));
+		taiyang = new TextureRegion(texture("prize/choujiang_taiyang.png"));
+		shuijin = new TextureRegion(texture("prize/choujiang_shuijingqiu.png"));
+		suo = new TextureRegion(texture("xinmenu/suozhu.png"));
 
-		lvd1 = new Image(new Texture("prize/choujiang_lvdian.png"));
-		lvd2 = new Image(new Texture("prize/choujiang_lvdian.png"));
-		lvd3 = new Image(new Texture("prize/choujiang_lvdian.png"));
-		lvd4 = new Image(new Texture("prize/choujiang_lvdian.png"));
+		lvd1 = new Image(texture("prize/choujiang_lvdian.png"));
+		lvd2 = new Image(texture("prize/choujiang_lvdian.png"));
+		lvd3 = new Image(texture("prize/choujiang_lvdian.png"));
+		lvd4 = new Image(texture("prize/choujiang_lvdian.png"));
 
 		// Days already done show taiyang, today shows shuijin, later days show suo. totalPrize is
 		// always 1 to 5 here, so every hk image is set.
@@ -342,11 +345,28 @@ public class PrizeScreen implements Screen, GameState {
 
 	@Override
 	public void hide() {
-		// TPActor is removed before the stage is disposed and then disposed on its own.
+		// TPActor is removed before the stage is disposed and then disposed on its own, as are
+		// the textures and the font that show() and loading() made.
 		stage.removeActor(TPActor);
 		stage.dispose();
 		stage1.dispose();
 		TPActor.dispose();
+		for (Texture texture : textures) {
+			texture.dispose();
+		}
+		textures.clear();
+		font_point.dispose();
+		arrowActor.dispose();
+		loadingArrow.dispose();
+	}
+
+	/**
+	 * Loads a texture from the assets that hide() disposes.
+	 */
+	private Texture texture(String file) {
+		Texture texture = new Texture(file);
+		textures.add(texture);
+		return texture;
 	}
 
 	@Override
@@ -411,29 +431,16 @@ public class PrizeScreen implements Screen, GameState {
 		stage1.getCamera().viewportHeight = 800;
 		stage1.getCamera().position.set(480 / 2, 800 / 2, 0);
 
-		Image img1 = new Image(new Texture(Gdx.files
-				.internal("background/loading.png")));
-		ArrowActor arrow = new ArrowActor(40, 340, game);
+		Image img1 = new Image(texture("background/loading.png"));
+		loadingArrow = new ArrowActor(40, 340, game);
 		stage1.addActor(img1);
-		stage1.addActor(arrow);
+		stage1.addActor(loadingArrow);
 	}
 
 	private void toBeginScreen() {
 		// Setting ttime to -10 means render needs more than 11 seconds of further frames before it
 		// calls this again.
 		ttime = -10;
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("coin", jb_num).commit();
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("jiangluos", jls_num).commit();
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("dunpai", dp_num).commit();
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("xjin", xj_num).commit();
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("huojian", hj_num).commit();
-		GameMain.instense.getSharedPreferences().edit()
-				.putInt("fuhuo", fh_num).commit();
 		game.setScreen(new LibgdxBeginScreen(game));
 
 	}
@@ -500,6 +507,19 @@ public class PrizeScreen implements Screen, GameState {
 			jiangpin.y = 460;
 			jb_num = jb_num + 100;
 		}
+		// The prize is saved at once, so leaving or closing before the last spin loses nothing.
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("coin", jb_num).commit();
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("jiangluos", jls_num).commit();
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("dunpai", dp_num).commit();
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("xjin", xj_num).commit();
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("huojian", hj_num).commit();
+		GameMain.instense.getSharedPreferences().edit()
+				.putInt("fuhuo", fh_num).commit();
 
 		// The particle effect starts just left of and above the prize image and then drifts, as
 		// set in render.

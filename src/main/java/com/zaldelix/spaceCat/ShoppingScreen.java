@@ -162,7 +162,7 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 		shop.addActor(ditu2);
 		shop.addActor(ditu1);
 		
-		font_point =new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),Gdx.files.internal("fnt/xinbest.png"),false);
+		font_point =game.asset_menu.get("fnt/xinbest.fnt",BitmapFont.class);
 		
 		labelstyle = new Label.LabelStyle(font_point,Color.WHITE);
 		
@@ -327,7 +327,7 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 		koudai_jiangpin.y=-100;
 		shop.addActor(koudai_jiangpin);
 		
-		point=new Image(new Texture("shop/dianx.png"));
+		point=new Image(game.asset_menu.get("shop/dianx.png",Texture.class));
 		point.x=-100;
 		point.y=-100;
 		shop.addActor(point);
@@ -377,7 +377,7 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 		pane.setWidget(table1);
 		pane.setScrollPercentY(100);
 
-		maijinbi=new Image(new Texture("prize/choujiang_dejinbi.png"));
+		maijinbi=new Image(game.asset.get("prize/choujiang_dejinbi.png",Texture.class));
 		maijinbi.x=-100;
 		maijinbi.y=-100;
 		
@@ -665,10 +665,12 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 		Gdx.input.setInputProcessor(shop);
 	}
 	/**
-	 * A fresh stage is built, so the next popup starts from its initial state.
+	 * A fresh stage is built, so the next popup starts from its initial state; the old one is
+	 * disposed.
 	 */
 	public void closePop(){
 		isPop=false;
+		pop.dispose();
 		pop = new ShoppingStage(480,800,false,game,this);
 		Gdx.input.setInputProcessor(shop);
 	}
@@ -876,11 +878,11 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 					cz2=new Image(game.asset_menu.get("shop/chongzhi_gold_"+(item+1)+".png",Texture.class));	
 				}
 				
-				bcz1=new Image(new TextureRegion(new Texture("shop/chongzhi_money_"+item+".png")));			
+				bcz1=new Image(new TextureRegion(game.asset_menu.get("shop/chongzhi_money_"+item+".png",Texture.class)));			
 				if(item+1==5){
 					bcz2=null;
 				}else{
-					bcz2=new Image(new TextureRegion(new Texture("shop/chongzhi_money_"+(item+1)+".png")));
+					bcz2=new Image(new TextureRegion(game.asset_menu.get("shop/chongzhi_money_"+(item+1)+".png",Texture.class)));
 				}
 			}
 			//初始化位置

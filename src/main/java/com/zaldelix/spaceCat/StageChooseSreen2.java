@@ -48,7 +48,7 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 
 	@Override
 	public void hide() {
-
+		batch.dispose();
 		
 	}
 
@@ -107,11 +107,11 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 		sence3 = new Image(new TextureRegion(game.asset_menu.get("menu/scene2.png", Texture.class)));
 		sence3.x = 1010;
 		sence3.y = 95;
-		// These two textures are loaded directly rather than through the asset manager, so the
-		// managers do not own or free them.
+		// Like the images above, these two textures come from the menu asset manager, which owns
+		// and frees them.
 		sencebtn1 = new Button(
-				new TextureRegion(new Texture(Gdx.files.internal("menu/start1.png"))),
-				new TextureRegion(new Texture(Gdx.files.internal("menu/start2.png"))));
+				new TextureRegion(game.asset_menu.get("menu/start1.png", Texture.class)),
+				new TextureRegion(game.asset_menu.get("menu/start2.png", Texture.class)));
 		sencebtn1.x = 240 - sencebtn1.width/2;
 		sencebtn1.y = 125;
 		next_btn = new Button(new TextureRegion(game.asset_menu.get("menu/next_button.png", Texture.class)));
@@ -148,9 +148,10 @@ public class StageChooseSreen2 implements InputProcessor,Screen,GameState {
 
 			@Override
 			public void click(Actor actor, float x, float y) {
-				// Only the last iteration's values survive, so a click always jumps to the i = 1
-				// offset: scene1 at -430, scene2 at 50.
-				for (int i = 0; i < 2; i++) {
+				// Each click moves one page on from the page shown, up to the third scene: scene1
+				// goes from 50 to -430, then to -910.
+				int i = (int) (50 - sence1.x) / 480 + 1;
+				if (i < 3) {
 					
 					
 					sence1.x = 50-i*480;

@@ -1,5 +1,6 @@
 package com.zaldelix.spaceCat;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -32,24 +33,33 @@ public abstract class GameDriver {
 
 	protected LibgdxCatGame game;
 
+	/** What the game thread threw, if it ended by an exception. */
+	private static volatile Throwable crash;
+
 	/** GameMain's preferences; written before start(), they are what the game finds. */
 	protected SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("spaceCat", Context.MODE_PRIVATE);
 	}
 
 	protected void start() {
+		crash = null;
+		Thread.setDefaultUncaughtExceptionHandler((thread, thrown) -> crash = thrown);
 		Gdx.app = null;
 		Robolectric.buildActivity(GameMain.class).setup();
 		waitFor(() -> Gdx.app != null && Gdx.app.getApplicationListener() != null, 30);
 		game = (LibgdxCatGame) Gdx.app.getApplicationListener();
 	}
 
+	/** Closes the game as the phone does, and checks that it ended without an exception. */
 	@After
 	public void exit() throws InterruptedException {
 		if (Gdx.app != null) {
 			Gdx.app.exit();
 			joinGameThread();
 		}
+		Throwable thrown = crash;
+		crash = null;
+		assertNull(thrown);
 	}
 
 	static void joinGameThread() throws InterruptedException {
@@ -94,11 +104,16 @@ public abstract class GameDriver {
 		on(() -> null);
 	}
 
-	/** Starts on a later visit of the day, which opens the main menu. */
-	protected void startAtMenu() {
+	/** A visit earlier today, so that the next start opens the main menu. */
+	protected void visitedToday() {
 		Calendar today = Calendar.getInstance();
 		prefs().edit().putInt("month", today.get(Calendar.MONTH) + 1)
 				.putInt("day", today.get(Calendar.DAY_OF_MONTH)).commit();
+	}
+
+	/** Starts on a later visit of the day, which opens the main menu. */
+	protected void startAtMenu() {
+		visitedToday();
 		start();
 		waitForScreen(LibgdxBeginScreen.class);
 	}

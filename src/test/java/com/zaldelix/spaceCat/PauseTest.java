@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.junit.Test;
@@ -29,5 +30,17 @@ public class PauseTest extends GameDriver {
 		tap(field(menu, "jixu"));
 		assertTrue(on(() -> !run.isMenuShow() && Gdx.input.getInputProcessor() == stage));
 		waitFor(() -> cat.getPosition().y < y - 1, 5);
+	}
+
+	@Test
+	public void homeFromThePauseMenuLeavesNoTexturesOfTheRunBehind() {
+		prefs().edit().putBoolean("firstenter", false).commit();
+		startAtMenu();
+		int textures = on(() -> Texture.getNumManagedTextures());
+		CAT_GameScreen1 run = tapTo("start", CAT_GameScreen1.class);
+		key(Input.Keys.BACK);
+		tap(field(field(run, "menu"), "zhujiemian"));
+		waitForScreen(LibgdxBeginScreen.class);
+		assertEquals(textures, (int) on(() -> Texture.getNumManagedTextures()));
 	}
 }

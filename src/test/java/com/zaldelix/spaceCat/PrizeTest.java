@@ -3,6 +3,7 @@ package com.zaldelix.spaceCat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.zaldelix.spaceCat.actor.PrizeArrowActor;
@@ -22,7 +23,7 @@ public class PrizeTest extends GameDriver {
 	}
 
 	@Test
-	public void aSpinOnTheDialWinsAPrizeAndTheLastSpinSavesAndOpensTheMenu() {
+	public void aSpinOnTheDialSavesItsPrizeAndTheLastSpinOpensTheMenu() throws InterruptedException {
 		start();
 		waitForScreen(PrizeScreen.class);
 		PrizeScreen prize = (PrizeScreen) screen();
@@ -35,9 +36,13 @@ public class PrizeTest extends GameDriver {
 		assertTrue(on(() -> arrow.isRotate()));
 		waitFor(() -> !arrow.isRotate(), 10);
 		assertEquals("0", text(left));
-		assertEquals(0, winnings());
-		waitForScreen(LibgdxBeginScreen.class);
 		assertTrue(winnings() > 0);
+		waitForScreen(LibgdxBeginScreen.class);
+		// the wheel has freed its own textures: as many are left as a start at the menu holds
+		int textures = on(() -> Texture.getNumManagedTextures());
+		exit();
+		startAtMenu();
+		assertEquals(textures, (int) on(() -> Texture.getNumManagedTextures()));
 	}
 
 	@Test

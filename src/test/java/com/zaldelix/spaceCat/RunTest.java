@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
+import com.zaldelix.spaceCat.actor.ActorState;
+import com.zaldelix.spaceCat.actor.CatActor;
+import com.zaldelix.spaceCat.actor.CoinActor;
+import com.zaldelix.spaceCat.actor.WenzhiActor;
 
 import org.junit.Test;
 
@@ -51,6 +55,59 @@ public class RunTest extends GameDriver {
 		assertTrue(on(() -> run.gamestar()));
 		assertNotNull(field(run, "lineban"));
 		waitFor(() -> cat.getPosition().y < -1, 5);
+	}
+
+	@Test
+	public void aBirdAtTheLeftEdgeStartsThereAndACollectedCoinFarBelowIsDroppedOnce() {
+		prefs().edit().putBoolean("firstenter", false).commit();
+		CAT_GameScreen1 run = startRun();
+		ActorState spawn = field(run, "actorState");
+		Array<Body> bodies = field(run, "Crystallist");
+		Body catBody = field(run, "bob1");
+		CatActor cat = field(run, "cat");
+		assertEquals(-5, on(() -> spawn.Feiniao(0, 4000, 0, 382, 4000, 4000, 4).getPosition().x), 0.01);
+		// while the run is paused, the coin plays its collection flash out more than 500 m below
+		Body coin = on(() -> {
+			Body body = spawn.coin(240, -20100, catBody, cat);
+			bodies.add(body);
+			((CoinActor) body.getUserData()).coinShan();
+			run.setMenuShow();
+			return body;
+		});
+		waitFor(() -> ((CoinActor) coin.getUserData()).isDispose(), 5);
+		on(() -> {
+			run.setMenuDisappear();
+			return null;
+		});
+		waitFor(() -> !bodies.contains(coin, true), 5);
+	}
+
+	@Test
+	public void aHeightMarksBannerShowsWhileTheCatClimbsThroughItAndADeathOfTypeZeroIsDrawn() {
+		prefs().edit().putBoolean("firstenter", false).commit();
+		CAT_GameScreen1 run = startRun();
+		Body body = field(run, "bob1");
+		CatActor cat = field(run, "cat");
+		WenzhiActor banner = field(run, "wenziActor");
+		on(() -> {
+			body.setTransform(0, 1005, 0);
+			body.setLinearVelocity(0, 5);
+			return null;
+		});
+		waitFor(() -> body.getPosition().y > 1006, 5);
+		assertFalse(this.<Boolean>field(banner, "stage1Shown"));
+		on(() -> {
+			body.setTransform(0, 1021, 0);
+			return null;
+		});
+		// one frame drawn past the mark's 20 units
+		on(() -> null);
+		assertTrue(this.<Boolean>field(banner, "stage1Shown"));
+		on(() -> {
+			cat.setLive(false, 0);
+			return null;
+		});
+		waitFor(() -> cat.isdis(), 5);
 	}
 
 	@Test

@@ -18,4 +18,12 @@ public class StartTest extends GameDriver {
 	public void laterVisitSameDayOpensTheMainMenu() {
 		startAtMenu();
 	}
+
+	@Test
+	public void closingTheGameWhileTheMenuStillLoadsEndsCleanly() throws InterruptedException {
+		visitedToday();
+		start();
+		assertTrue(on(() -> game.getScreen() instanceof LibgdxBeginScreen && game.asset_menu.getProgress() < 1));
+		exit();
+	}
 }

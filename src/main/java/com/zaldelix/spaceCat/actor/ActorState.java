@@ -126,14 +126,13 @@ public class ActorState implements GameState{
 	public Body Feiniao(float x,float y,float x1,float x2,float y1,float y2,int time){
 		float w= 1.0f;
 		float h=35 / 40f;
-		w = w + (x - 240) / 40F;
-		// Only w is clamped, and that is in world units, so the 480 limit applies to the body
-		// position and not to pixels.
-		if (w>480){
-			w=480;
-		}else if(w<0){
-			w=0;
+		// The pixel x is kept on the 480-wide screen before it becomes the body position.
+		if (x>480){
+			x=480;
+		}else if(x<0){
+			x=0;
 		}
+		w = w + (x - 240) / 40F;
 		h = h + (y - 400) / 40F;
 		Body body = creat.CreatPloyBody(w, h, 1.0f,35 / 40f, 1.0f,
 				BodyDef.BodyType.StaticBody, 0);

@@ -48,10 +48,21 @@ public class ArrowActor extends Actor implements GameState{
 		sprite.draw(spriteBatch);
 	}
 
+	/**
+	 * Frees the bar and the five copies of the cat strip; the screen that shows the loading stage
+	 * calls it when it hides.
+	 */
+	public void dispose() {
+		tiao.dispose();
+		for (int i = 0; i < 5; i++) {
+			fram[i].getTexture().dispose();
+		}
+	}
+
 	@Override
 	public Actor hit(float touchX, float touchY) {
-		// This tests the actor's own x and y, not the touch point.
-		if (x>0&&y>0&&height>y&&width>x)
+		// The touch point is tested against the actor's own bounds.
+		if (touchX>0&&touchY>0&&height>touchY&&width>touchX)
 			return this;
 		else
 			return null;

@@ -167,7 +167,7 @@ public class CatActor extends Actor implements GameState {
             // Death freezes the body each frame so the death animation stays in place.
             body.setLinearVelocity(0,0);
             stime += Gdx.graphics.getDeltaTime();
-            TextureRegion tex = null;
+            TextureRegion tex = dead;
             if(deadType==1){
                 shantime+=Gdx.graphics.getDeltaTime();
                 tex =dead;
@@ -198,7 +198,8 @@ public class CatActor extends Actor implements GameState {
                 sprite.setPosition(body.getPosition().x * 40 + 240 -sprite.getWidth()/2,
                         410 + body.getPosition().y * 40 - sprite.getHeight()/2);
             }
-            // Any deadType other than 1 to 4 leaves tex null here.
+            // Any deadType other than 1 to 4, such as 0, shows the still death frame where the cat
+            // stopped.
             sprite.setRegion(tex);
             sprite.setRotation(0);
             sprite.draw(batch);

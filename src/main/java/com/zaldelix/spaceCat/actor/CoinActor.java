@@ -43,8 +43,8 @@ public class CoinActor extends Actor implements GameState {
     }
 
     public void draw(SpriteBatch batch, float parentAlpha) {
-        // stime keeps running during the flash. The spin animation is not looped, so it holds its
-        // last frame.
+        // stime keeps running during the flash. The spin animation loops until the coin is
+        // collected.
         stime += Gdx.graphics.getDeltaTime();
         if (is_s) {
             s_time += Gdx.graphics.getDeltaTime();
@@ -72,7 +72,7 @@ public class CoinActor extends Actor implements GameState {
                     }
                 }
             }
-            sprite.setRegion(fly.getKeyFrame(stime, false));
+            sprite.setRegion(fly.getKeyFrame(stime, true));
             sprite.draw(batch);
         }
         // The 0.5 s flash ends by raising s_dispose, which the owner polls through isDispose().

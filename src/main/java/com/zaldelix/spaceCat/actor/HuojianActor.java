@@ -124,9 +124,8 @@ public class HuojianActor extends Actor implements GameState {
 				body.setLinearVelocity(0, 0);
 				dispose();
 			}
-			// Centres the explosion using the rocket sprite's size, not the explosion's own 60x60
-			// size.
-			sprite_b.setPosition(body.getPosition().x * 40f- sprite_h.getWidth() / 2f + 240f, body.getPosition().y * 40f - sprite_h.getHeight() / 2f + 400f);
+			// Centres the explosion on the body using its own 60x60 size.
+			sprite_b.setPosition(body.getPosition().x * 40f- sprite_b.getWidth() / 2f + 240f, body.getPosition().y * 40f - sprite_b.getHeight() / 2f + 400f);
 			sprite_b.draw(batch);
 		}
 		

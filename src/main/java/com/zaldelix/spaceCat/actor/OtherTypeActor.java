@@ -80,7 +80,7 @@ public class OtherTypeActor extends Actor implements GameState {
 					anim = new Animation(0.3f,fram);
 				}else if(4 == type){
 					fram[i] = new TextureRegion(
-							new Texture("menu/sleep1_150.png"),
+							game.asset_menu().get("menu/sleep1_150.png", Texture.class),
 							i*150,0,150,170);
 					anim = new Animation(0.6f,fram);
 				}
@@ -88,7 +88,7 @@ public class OtherTypeActor extends Actor implements GameState {
 			sprite = new Sprite(fram[0]);
 			}
  		}else{
-			numFont = new BitmapFont(Gdx.files.internal("fnt/xinbest.fnt"),Gdx.files.internal("fnt/xinbest.png"), false);
+			numFont = game.asset_menu().get("fnt/xinbest.fnt", BitmapFont.class);
 		}
 	}
 	

@@ -1,6 +1,5 @@
 package com.zaldelix.spaceCat.actor;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -17,7 +16,7 @@ public class PowerLine extends Actor {
 	LibgdxCatGame game;
 	public PowerLine(LibgdxCatGame game){
 		this.game = game;
-		tex = new TextureRegion(new Texture(Gdx.files.internal("menu/power_line.png")));
+		tex = new TextureRegion(game.asset_menu().get("menu/power_line.png", Texture.class));
 		sprite = new Sprite(tex);
 	}
 
@@ -28,8 +27,8 @@ public class PowerLine extends Actor {
 	
 	@Override
 	public Actor hit(float touchX, float touchY) {
-		// Uses the actor's own x, y, width and height, not the touch arguments.
-		if(x>0 && y > 0 && height> y && width>x )return this;
+		// The touch point is tested against the actor's own width and height.
+		if(touchX>0 && touchY > 0 && height> touchY && width>touchX )return this;
 		return null; //如果没有触发事件，返回null，系统自动跳到后面的Actor执行
 	}
 

@@ -11,8 +11,8 @@ import com.zaldelix.spaceCat.PrizeScreen;
 import java.util.Random;
 
 /**
- * Prize wheel: sprite is the pointer, sprite1 the wheel, spun together for a random time once
- * rotation starts.
+ * Prize wheel: sprite is the pointer, sprite1 the rim drawn over it, spun together for a random
+ * time once rotation starts. The prizes sit on the dial under them, which does not turn.
  */
 public class PrizeArrowActor extends Actor implements GameState {
 	
@@ -74,6 +74,14 @@ public class PrizeArrowActor extends Actor implements GameState {
 		sprite1.draw(spriteBatch);
 	}
 	
+	/**
+	 * Frees the pointer and rim textures; the prize screen calls it when it hides.
+	 */
+	public void dispose() {
+		sprite.getTexture().dispose();
+		sprite1.getTexture().dispose();
+	}
+
 	@Override
 	public Actor hit(float touchX, float touchY) {
 		return null; //如果没有触发事件，返回null，系统自动跳到后面的Actor执行

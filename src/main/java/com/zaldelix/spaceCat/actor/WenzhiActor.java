@@ -35,26 +35,25 @@ public class WenzhiActor extends Actor implements GameState {
 		// Banners only appear while the body is moving upward.
 		if (body.getPosition().y > 1000
 				&& body.getLinearVelocity().y > 0) {
-			// Each flag is set in the same frame it is drawn, so every banner appears for a single
-			// frame only. The window is 20 units tall, and if the body jumps across it between
-			// frames that banner never shows.
-			if(!stage1Shown && body.getPosition().y > 1000 && body.getPosition().y < 1020){
-				stage1Shown = true;
+			// A banner shows on every frame while the body climbs through the 20 units above its
+			// mark, and its flag is set once the body has passed them, so it never shows again.
+			if(!stage1Shown && body.getPosition().y > 1000){
+				stage1Shown = body.getPosition().y >= 1020;
 				sprite_wenzi.setRegion(fram_wenzi[0]);
 				sprite_wenzi.setPosition(0, s_y);
 				sprite_wenzi.draw(batch);
-			}else if(!stage2Shown && body.getPosition().y > 2000 && body.getPosition().y < 2020){
-				stage2Shown = true;
+			}else if(!stage2Shown && body.getPosition().y > 2000){
+				stage2Shown = body.getPosition().y >= 2020;
 				sprite_wenzi.setRegion(fram_wenzi[1]);
 				sprite_wenzi.setPosition(0, s_y);
 				sprite_wenzi.draw(batch);
-			}else if(!stage3Shown && body.getPosition().y > 3000 && body.getPosition().y < 3020){
-				stage3Shown = true;
+			}else if(!stage3Shown && body.getPosition().y > 3000){
+				stage3Shown = body.getPosition().y >= 3020;
 				sprite_wenzi.setRegion(fram_wenzi[2]);
 				sprite_wenzi.setPosition(0, s_y);
 				sprite_wenzi.draw(batch);
-			}else if(!stage4Shown && body.getPosition().y > 4000 && body.getPosition().y < 4020){
-				stage4Shown = true;
+			}else if(!stage4Shown && body.getPosition().y > 4000){
+				stage4Shown = body.getPosition().y >= 4020;
 				sprite_wenzi.setRegion(fram_wenzi[3]);
 				sprite_wenzi.setPosition(0, s_y);
 				sprite_wenzi.draw(batch);
