@@ -232,7 +232,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// When the cat falls after a bounce, the view stays where it is.
 		if (cat.isIsfly() || (!(bob1.getLinearVelocity().y < 1))) {
 			// 移动相机
-			moveCamera(((CatActor) cat).y);
+			moveCamera(cat.y);
 		}
 
 		// The height label is clamped at 0 so that it never shows a negative number below the
@@ -648,7 +648,6 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				// of death.
 				if (!wudi && !hujia && !fuhuo_wudi) {
 					myGameLisenser.playerSoundClick(10005);
-					LaserActor up = (LaserActor) contact.getFixtureA().getBody().getUserData();
 					cat.setLive(false,3);
 					clearStatus();
 				}
@@ -743,7 +742,6 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof FeiniaoActor) {
 			if (contact.getFixtureB().getBody() == bob1) {
-				FeiniaoActor feiniao = (FeiniaoActor) contact.getFixtureA().getBody().getUserData();
 				myGameLisenser.playerSoundClick(10011);
 			}
 		}
@@ -915,7 +913,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 						// The warning sits 30 px below the top of the screen over the rocket's x.
 						// The rocket itself starts 60 m above the cat.
 						warnActor
-								.setPosition(temp_x + 1, ((CatActor) cat).y
+								.setPosition(temp_x + 1, cat.y
 										+ 400 - 30);
 						myGameLisenser.playerSoundClick(10009);
 						Crystallist.add(actorState.Huojian(temp_x,
@@ -932,7 +930,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					if (point > 100 && point % yunshiP == 0 && !wudi) {
 						myGameLisenser.playerSoundClick(10009);
 						warnActorH.setPosition(1,
-								(((CatActor) cat).y));
+								cat.y);
 						Crystallist.add(actorState.Huojian(-440, point
 								* 40f + 400, 9,
 								bob1.getLinearVelocity().y / 6, 101, 1));
@@ -946,7 +944,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					// of the cat's.
 					if (point > 0 && point % ufoP == 0 && !wudi) {
 						myGameLisenser.playerSoundClick(10009);
-						warnActorH.setPosition(452, ((CatActor) cat).y);
+						warnActorH.setPosition(452, cat.y);
 						Crystallist.add(actorState.Huojian(960, point
 								* 40f + 400, -11, bob1
 								.getLinearVelocity().y / 5, 102, 2));

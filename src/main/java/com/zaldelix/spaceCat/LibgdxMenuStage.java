@@ -135,7 +135,7 @@ public class LibgdxMenuStage extends Stage implements GameState {
 		});
 
 		// Every item takes the width of jixu, so items of other widths are not centred exactly.
-		jixu.x = soundBox.x = musicBox.x = zhujiemian.x = help.x = jixu.x = (480 - jixu.width) / 2;
+		jixu.x = soundBox.x = musicBox.x = zhujiemian.x = help.x = (480 - jixu.width) / 2;
 
 		// The items stack upward from the bottom of the panel: home, music, sound, help, continue,
 		// with jixu's height plus 12 between them.

@@ -111,9 +111,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 
 				// The popup opens only in state 0; the sound plays either way.
 				if (clickStatus == 0) {
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.pop);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.exit);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.enter);
+					addActor(pop);
+					addActor(exit);
+					addActor(enter);
 				}
 
 				game.playerSoundClick(1);
@@ -125,9 +125,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 				if (clickStatus == 0) {
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.pop);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.exit);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.enter);
+					addActor(pop);
+					addActor(exit);
+					addActor(enter);
 				}
 
 				game.playerSoundClick(1);
@@ -139,9 +139,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 				if (clickStatus == 0) {
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.pop);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.exit);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.enter);
+					addActor(pop);
+					addActor(exit);
+					addActor(enter);
 				}
 
 				game.playerSoundClick(1);
@@ -153,9 +153,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 				if (clickStatus == 0) {
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.pop);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.exit);
-					LibgdxToolStage.this.addActor(LibgdxToolStage.this.enter);
+					addActor(pop);
+					addActor(exit);
+					addActor(enter);
 				}
 
 				game.playerSoundClick(1);
@@ -167,9 +167,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 				screen.setToolDisappear();
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.pop);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.exit);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.enter);
+				removeActor(pop);
+				removeActor(exit);
+				removeActor(enter);
 				game.playerSoundClick(1);
 			}
 		});
@@ -179,9 +179,9 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.pop);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.exit);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.enter);
+				removeActor(pop);
+				removeActor(exit);
+				removeActor(enter);
 
 				game.playerSoundClick(1);
 			}
@@ -192,13 +192,13 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.pop);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.exit);
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.enter);
+				removeActor(pop);
+				removeActor(exit);
+				removeActor(enter);
 				// While confirmed, close is replaced by back; back swaps them again and returns to
 				// state 0.
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.close);
-				LibgdxToolStage.this.addActor(LibgdxToolStage.this.back);
+				removeActor(close);
+				addActor(back);
 
 				game.playerSoundClick(1);
 
@@ -222,8 +222,8 @@ public class LibgdxToolStage extends Stage implements GameState {
 			@Override
 			public void click(Actor event, float x, float y) {
 
-				LibgdxToolStage.this.removeActor(LibgdxToolStage.this.back);
-				LibgdxToolStage.this.addActor(LibgdxToolStage.this.close);
+				removeActor(back);
+				addActor(close);
 				clickStatus = 0;
 				game.playerSoundClick(1);
 

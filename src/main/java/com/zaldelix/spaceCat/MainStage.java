@@ -155,8 +155,7 @@ public class MainStage extends Stage implements GameState{
 		// Inverse of the mapping used in touchUp. Example: world (1, 2) gives virtual (280, 480).
 		x=240+v2.x*40;
 		y=400+v2.y*40;
-		Vector2 v=new Vector2(x, y);
-		return v;
+		return new Vector2(x, y);
 	}
 	public LinkedList<HashMap<String,Float>> addBan(){
 		return addBan;

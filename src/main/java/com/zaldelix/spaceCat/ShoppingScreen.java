@@ -209,8 +209,8 @@ public class ShoppingScreen extends Group implements Screen,GameState{
 		
 		// The six shop strips share one left edge and are stacked upward from libao with a 5 px
 		// gap. Every strip is spaced by libao's height, so all strips must be the same height.
-		xinji.x=duanpai.x=fuhuo.x=huojian.x=jiangluos.x=libao.x=dikuang.x+34.285714285714285714285714285714285714285714285714287f;
-		libao.y=dikuang.y+33.333333333333333333333333333333333333333333333333333f;
+		xinji.x=duanpai.x=fuhuo.x=huojian.x=jiangluos.x=libao.x=dikuang.x+34.285714f;
+		libao.y=dikuang.y+33.333333f;
 		jiangluos.y=libao.y+libao.height+5;
 		fuhuo.y=jiangluos.y+libao.height+5;
 		duanpai.y=fuhuo.y+libao.height+5;

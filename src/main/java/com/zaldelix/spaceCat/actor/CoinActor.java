@@ -105,18 +105,16 @@ public class CoinActor extends Actor implements GameState {
         stime = 0;
         fram = new TextureRegion[7];
         for(int i=0;i<7;i++){
-            TextureRegion tr1 = new TextureRegion(game.asset.get("gold/staroll.png", Texture.class),
+            fram[i] = new TextureRegion(game.asset.get("gold/staroll.png", Texture.class),
                     (i)*24, 0, 24, 30);
-            fram[i] = tr1;
         }
         sprite = new Sprite(fram[0]);
         fly = new Animation(0.1f, fram);
 
         fram = new TextureRegion[6];
         for(int i=0;i<6;i++){
-            TextureRegion tr1 = new TextureRegion(game.asset.get("gold/starshan.png", Texture.class),
+            fram[i] = new TextureRegion(game.asset.get("gold/starshan.png", Texture.class),
                     (i)*32, 0, 32, 49);
-            fram[i] = tr1;
         }
         s_sprite = new Sprite(fram[0]);
         shan = new Animation(0.08f, fram);

@@ -109,8 +109,7 @@ public class CoinXY {
 	 * for all later calls.
 	 */
 	public int[][] getcoin(){
-		int[][] tt=list.get(ran.nextInt(7));
-		return tt;
+		return list.get(ran.nextInt(7));
 	}
 	
 	public int[][] getcoin1(){

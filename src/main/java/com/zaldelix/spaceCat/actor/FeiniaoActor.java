@@ -64,15 +64,13 @@ public class FeiniaoActor extends Actor implements GameState{
 		fram = new TextureRegion[4];
 		//反向飞行帧
 		for (int i = 0; i < 4; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get("xinplayer/niao.png", Texture.class), i* 90, 0, 90, 98);
-			fram[i] = tex;
+			fram[i] = new TextureRegion(game.asset.get("xinplayer/niao.png", Texture.class), i* 90, 0, 90, 98);
 		}
 		birdfan = new Animation(0.08f, fram);
 		//正向飞行帧
 		fram = new TextureRegion[4];
 		for (int i = 0; i < 4; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get("xinplayer/niao.png", Texture.class), i* 90 + 4 * 90, 0, 90, 98);
-			fram[i] = tex;
+			fram[i] = new TextureRegion(game.asset.get("xinplayer/niao.png", Texture.class), i* 90 + 4 * 90, 0, 90, 98);
 		}
 		bird = new Animation(0.08f, fram);
 		

@@ -55,8 +55,7 @@ public class GuaiwuActor extends Actor implements GameState{
 		//ufo帧
 		for (int i = 0; i < 2; i++) {
 			// ufo.png stacks two 99x53 frames vertically.
-			TextureRegion tex = new TextureRegion(game.asset.get("xinplayer/ufo.png", Texture.class), 0, i* 53, 99, 53);
-			fram[i] = tex;
+			fram[i] = new TextureRegion(game.asset.get("xinplayer/ufo.png", Texture.class), 0, i* 53, 99, 53);
 		}
 		ufo = new Animation(0.1f, fram);
 		

@@ -52,8 +52,8 @@ public class HuodaiActor extends Actor implements GameState {
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		stime += Gdx.graphics.getDeltaTime();
 		sprite.setRegion(huodai.getKeyFrame(stime, true));
-		// Adds 0.05235987755982988 rad (3 degrees) per frame, so one full turn takes 120 frames.
-		body.setTransform(body.getPosition(), (float) (body.getAngle() + 0.05235987755982988));
+		// Adds 3 degrees per frame, so one full turn takes 120 frames.
+		body.setTransform(body.getPosition(), (float) (body.getAngle() + Math.PI * 3 / 180));
 		// Sprite rotation is in degrees while the body angle is in radians.
 		sprite.setRotation((float) (body.getAngle() * 180 / Math.PI));
 		sprite.setPosition(body.getPosition().x * 40f - sprite.getWidth() / 2f + 240f, body.getPosition().y * 40f - sprite.getHeight() / 2f + 400f);

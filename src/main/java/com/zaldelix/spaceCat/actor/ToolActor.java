@@ -42,44 +42,39 @@ public class ToolActor extends Actor implements GameState  {
 		this.type = type;
 		fram = new TextureRegion[3];
 		for (int i = 0; i < 3; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get(
+			fram[i] = new TextureRegion(game.asset.get(
 					"xinplayer/yudaode.png", Texture.class), i * 74, 0,
 					74, 74);
-			fram[i] = tex;
 		}
 		// Row 0, columns 0 to 2. At 0.08 s per frame one loop of three frames lasts 0.24 s.
 		huojian = new Animation(0.08f, fram);
 		fram = new TextureRegion[3];
 		for (int i = 0; i < 3; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get(
+			fram[i] = new TextureRegion(game.asset.get(
 					"xinplayer/yudaode.png", Texture.class), (3+i) * 74, 0,
 					74, 74);
-			fram[i] = tex;
 		}
 		// Row 0, columns 3 to 5, so x runs 222, 296, 370.
 		fuhuo = new Animation(0.08f, fram);
 		fram = new TextureRegion[3];
 		for (int i = 0; i < 3; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get(
+			fram[i] = new TextureRegion(game.asset.get(
 					"xinplayer/yudaode.png", Texture.class), i * 74, 74,
 					74, 74);
-			fram[i] = tex;
 		}
 		dunpai = new Animation(0.08f, fram);
 		fram = new TextureRegion[3];
 		for (int i = 0; i < 3; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get(
+			fram[i] = new TextureRegion(game.asset.get(
 					"xinplayer/yudaode.png", Texture.class), (3+i) * 74, 74,
 					74, 74);
-			fram[i] = tex;
 		}
 		xijin = new Animation(0.08f,fram);
 		fram = new TextureRegion[3];
 		for (int i = 0; i < 3; i++) {
-			TextureRegion tex = new TextureRegion(game.asset.get(
+			fram[i] = new TextureRegion(game.asset.get(
 					"xinplayer/yudaode.png", Texture.class), i * 74, 148,
 					74, 74);
-			fram[i] = tex;
 		}
 		jiangluos = new Animation(0.08f,fram);
 		// type is matched as the exact float values 0, 1, 2 and 3.
