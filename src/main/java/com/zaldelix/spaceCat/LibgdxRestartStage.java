@@ -186,7 +186,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		fuhuo.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				game.playerSoundClick(1);
 				// Reviving needs at least one stored revive; with none, the prompt image flashes
 				// in place and then jumps back off screen.
@@ -220,7 +220,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		quxiao.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				// Back and again reuse the end positions of revive and cancel, so they land where
 				// those buttons were.
 				back.action(MoveTo.$(fail.x + fuhuo.width / 3, fuhuo.y, 0.5F));
@@ -258,7 +258,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		// 返回按钮监听
 		back.setClickListener(new ClickListener() {
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				game.playerSoundClick(1);
 				// Coins, scores and tools are saved before leaving, since a new screen replaces
 				// this one.
@@ -278,7 +278,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		again.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				game.playerSoundClick(1);
 				screen.setRestart();
 				hua.dispose();
@@ -289,7 +289,7 @@ public class LibgdxRestartStage extends Stage implements GameState {
 		shop.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				game.playerSoundClick(1);
 				shop.clearActions();
 				hua.dispose();

@@ -107,7 +107,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		tool1.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 
 				// The popup opens only in state 0; the sound plays either way.
 				if (clickStatus == 0) {
@@ -123,7 +123,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		tool2.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				if (clickStatus == 0) {
 					addActor(pop);
 					addActor(exit);
@@ -137,7 +137,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		tool3.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				if (clickStatus == 0) {
 					addActor(pop);
 					addActor(exit);
@@ -151,7 +151,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		tool4.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				if (clickStatus == 0) {
 					addActor(pop);
 					addActor(exit);
@@ -165,7 +165,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		close.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				screen.setToolDisappear();
 				removeActor(pop);
 				removeActor(exit);
@@ -177,7 +177,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		exit.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 
 				removeActor(pop);
 				removeActor(exit);
@@ -190,7 +190,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		enter.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 
 				removeActor(pop);
 				removeActor(exit);
@@ -220,7 +220,7 @@ public class LibgdxToolStage extends Stage implements GameState {
 		back.setClickListener(new ClickListener() {
 
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 
 				removeActor(back);
 				addActor(close);

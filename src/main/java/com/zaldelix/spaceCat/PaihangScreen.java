@@ -95,7 +95,7 @@ public class PaihangScreen implements Screen, GameState {
 		//返回菜单的监听
 		fanhui.setClickListener(new ClickListener(){
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				game.playerSoundClick(1);
 				game.setScreen(new LibgdxBeginScreen(game));
 			}

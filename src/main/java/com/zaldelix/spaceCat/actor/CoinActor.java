@@ -86,7 +86,7 @@ public class CoinActor extends Actor implements GameState {
     /**
      * Returns null so the coin never captures touch input.
      */
-    public Actor hit(float v, float v2) {
+    public Actor hit(float touchX, float touchY) {
         return null;
     }
 

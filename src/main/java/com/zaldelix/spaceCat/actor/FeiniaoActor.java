@@ -81,7 +81,7 @@ public class FeiniaoActor extends Actor implements GameState{
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float delta) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		stime += Gdx.graphics.getDeltaTime();
 		
 		tcount++;

@@ -66,7 +66,7 @@ public class GuaiwuActor extends Actor implements GameState{
 	}
 	
 	@Override
-	public void draw(SpriteBatch batch, float delta) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		stime += Gdx.graphics.getDeltaTime();
 		
 		// Frames are counted rather than timed, so the patrol speed depends on the frame rate.

@@ -57,7 +57,7 @@ public class HuoqiuActor extends Actor implements GameState {
 	 * 帧绘制
 	 */
 	@Override
-	public void draw(SpriteBatch spriteBatch, float delta) {
+	public void draw(SpriteBatch spriteBatch, float parentAlpha) {
 		// Time keeps accumulating while the fireball is hidden, so the animation resumes mid-cycle
 		// when shown again.
 		stime += Gdx.graphics.getDeltaTime();

@@ -97,7 +97,7 @@ public class ToolActor extends Actor implements GameState  {
 	}
 	float stime = 0;
 	@Override
-	public void draw(SpriteBatch spriteBatch, float delta) {
+	public void draw(SpriteBatch spriteBatch, float parentAlpha) {
 		stime += Gdx.graphics.getDeltaTime();
 		// Once flagged, the actor takes itself off its stage on the next draw and is drawn that
 		// one last time with its current region.

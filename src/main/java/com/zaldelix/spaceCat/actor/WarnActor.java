@@ -67,7 +67,7 @@ public class WarnActor extends Actor {
 		this.s_y = y;
 	}
 	@Override
-	public void draw(SpriteBatch batch, float delta) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
      
 		if(s_x > 0){
 			stime += Gdx.graphics.getDeltaTime();
@@ -78,7 +78,7 @@ public class WarnActor extends Actor {
 			top.x = s_x + (z_w - top.width)/2;
 			// Puts the top edge of the top image 43 above s_y (33 + 10).
 			top.y = s_y + (t_h) -top.height + 10;
-			top.draw(batch,delta);
+			top.draw(batch,parentAlpha);
 			
 			sprite1.draw(batch);
 			// Clearing s_x hides the sign and zeroes the timer, so the next setPosition(x, y)

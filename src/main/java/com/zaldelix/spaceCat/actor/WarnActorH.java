@@ -74,7 +74,7 @@ public class WarnActorH extends Actor {
 	}
 
 	@Override
-	public void draw(SpriteBatch batch, float delta) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		// Time also builds up while hidden, but the else branch clears it every frame, so each
 		// showing starts from about one frame's delta.
 		stime += Gdx.graphics.getDeltaTime();

@@ -30,7 +30,7 @@ public class WenzhiActor extends Actor implements GameState {
 	}
 
 	@Override
-	public void draw(SpriteBatch batch, float delta) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 
 		// Banners only appear while the body is moving upward.
 		if (body.getPosition().y > 1000
