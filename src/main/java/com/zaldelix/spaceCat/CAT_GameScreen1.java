@@ -59,7 +59,7 @@ import java.util.Random;
  */
 public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, GameState {
 	
-	private LibgdxCatGame myGameLisenser;
+	private LibgdxCatGame game;
 	private SpriteBatch mBatch;
 	private OrthographicCamera camera;
 	private WarnActor warnActor;
@@ -92,7 +92,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	private boolean xijin = false;// 吸金状态
 	private boolean win = false;// 游戏通关
 
-	private Body bob1, bob2;
+	private Body catBody, banBody;
 	private World world;
 	private Body groud_bottom;// 底部边界刚体
 	private Body groud_left;// 左侧墙壁刚体
@@ -101,7 +101,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	ActorState actorState;// 对象状态类
 	private CoinXY coinXY;
 	private CatActor cat;
-	private Array<Body> Crystallist;// 创建刚体数组
+	private Array<Body> bodies;// 创建刚体数组
 	private CreatBody bodycreat;
 	// 下次刷新的各个对象位置
 	private float initCoinP, coinP, daojvP, huojianP, yunshiP, ufoP,
@@ -127,8 +127,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 
 	public CAT_GameScreen1(LibgdxCatGame game,boolean isShoping) {
 		GameMain.screenName="CAT_GameScreen1";
-		myGameLisenser = game;
-		asset = myGameLisenser.asset;
+		this.game = game;
+		asset = game.asset;
 		this.goldNum = GameMain.instense.getSharedPreferences().getInt("coin",
 				0);// 得到金币数
 		this.jiangluosan_num = GameMain.instense.getSharedPreferences()
@@ -172,7 +172,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		menu.dispose();
 		restart.dispose();
 		helpStage.dispose();
-		Crystallist.clear();
+		bodies.clear();
 		coinplist.clear();
 		daojvplist.clear();
 		huojianplist.clear();
@@ -230,17 +230,17 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 
 		// The camera follows the cat while it is flying, or while its upward speed is at least 1.
 		// When the cat falls after a bounce, the view stays where it is.
-		if (cat.isIsfly() || (!(bob1.getLinearVelocity().y < 1))) {
+		if (cat.isIsfly() || (!(catBody.getLinearVelocity().y < 1))) {
 			// 移动相机
 			moveCamera(cat.y);
 		}
 
 		// The height label is clamped at 0 so that it never shows a negative number below the
 		// start point.
-		if (bob1.getPosition().y < 0) {
+		if (catBody.getPosition().y < 0) {
 			label.setText("0");
 		} else
-			label.setText(((int) bob1.getPosition().y) + "");
+			label.setText(((int) catBody.getPosition().y) + "");
 
 		// Death handling runs before spawning and cleanup, so the restart panel opens on the same
 		// frame the cat is marked gone.
@@ -255,7 +255,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			// one before it is disposed.
 			for (int i = 0; i < stage.addBan().size(); i++) {
 				HashMap<String, Float> map = stage.addBan().get(i);
-				bob2 = bodycreat.CreatShenBody(map.get("x").floatValue(),
+				banBody = bodycreat.CreatShenBody(map.get("x").floatValue(),
 						map.get("y").floatValue(), map.get("w").floatValue(),
 						0.075f, 0.0f, BodyDef.BodyType.StaticBody,
 						map.get("angle").floatValue());
@@ -264,10 +264,10 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				}
 				lineban = new TanActor("ban" + i, map.get("x").floatValue(),
 						map.get("y").floatValue(), map.get("w").floatValue(),
-						map.get("angle").floatValue(), myGameLisenser, bob1);
-				lineban.setBody(bob2);
-				bob2.setUserData(lineban);
-				Crystallist.add(bob2);
+						map.get("angle").floatValue(), game, catBody);
+				lineban.setBody(banBody);
+				banBody.setUserData(lineban);
+				bodies.add(banBody);
 				stage.addActor(lineban);
 				// The entry is removed after its body is built, so the same board is never built
 				// twice on later frames.
@@ -295,14 +295,14 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// 设置相机大小
 		camera = new OrthographicCamera(12, 20);
 		// 创建舞台
-		menu = new LibgdxMenuStage(480,800,false,myGameLisenser,this);
+		menu = new LibgdxMenuStage(480,800,false,game,this);
 		stage = new MainStage(480,800,true,mBatch, camera, world, this,menu);
-		restart = new LibgdxRestartStage(480,800,false,myGameLisenser,this);
-		helpStage = new HelpStage(480,800,false, myGameLisenser,this);
-		actorState = new ActorState(stage, myGameLisenser, bodycreat);
+		restart = new LibgdxRestartStage(480,800,false,game,this);
+		helpStage = new HelpStage(480,800,false, game,this);
+		actorState = new ActorState(stage, game, bodycreat);
 
 		// 创建刚体数组
-		Crystallist = new Array<Body>();
+		bodies = new Array<Body>();
 		coinplist = new Array<Integer>();
 		daojvplist = new Array<Integer>();
 		huojianplist = new Array<Integer>();
@@ -315,32 +315,32 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		guaiwuplist = new Array<Integer>();
 
 		// 添加背景
-		bk_hill = new Image(myGameLisenser.asset_background.get(
+		bk_hill = new Image(game.asset_background.get(
 				"background/backgroud_4.jpg", Texture.class));
-		bk_tree = new Image(myGameLisenser.asset_background.get(
+		bk_tree = new Image(game.asset_background.get(
 				"background/background.png", Texture.class));
-		bk_tree2 = new Image(myGameLisenser.asset_background.get(
+		bk_tree2 = new Image(game.asset_background.get(
 				"background/background.png", Texture.class));
 		bk_tree2.y = bk_tree.y + bk_tree.height;
 		bk_hill.scaleX = 1.0f;
 		bk_tree.setFillParent(true);
 		bk_tree2.setFillParent(true);
 
-		tree = new TextureRegion(myGameLisenser.asset_background.get(
+		tree = new TextureRegion(game.asset_background.get(
 				"background/background.png", Texture.class));
-		cloud = new TextureRegion(myGameLisenser.asset_background.get(
+		cloud = new TextureRegion(game.asset_background.get(
 				"background/ce_yuncai.png", Texture.class));
-		shitou = new TextureRegion(myGameLisenser.asset_background.get(
+		shitou = new TextureRegion(game.asset_background.get(
 				"background/ce_yunshi.png", Texture.class));
 		stage.addActor(bk_hill);
 		stage.addActor(bk_tree);
 		stage.addActor(bk_tree2);
 		
-		tishi1 = new Image(myGameLisenser.asset_background.get(
+		tishi1 = new Image(game.asset_background.get(
 				"background/tishix.png", Texture.class));
 		tishi1.x=(480-tishi1.width)/2;
 		tishi1.y=400+(400-tishi1.height)/2;
-		tishi2 = new Image(myGameLisenser.asset_background.get(
+		tishi2 = new Image(game.asset_background.get(
 				"background/tishixx.png", Texture.class));
 		tishi2.x=(480-tishi2.width)/2;
 		tishi2.y=400+(400-tishi2.height)/2;
@@ -358,37 +358,37 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		groud_right.getFixtureList().get(0).setRestitution(0.6f);
 		groud_left.getFixtureList().get(0).setRestitution(0.6f);
 		// 角色
-		cat = new CatActor("cat",myGameLisenser);
+		cat = new CatActor("cat",game);
 		// 创建喵喵刚体
-		bob1 = bodycreat.CreatCatBody(0, 0.0f);
-		cat.setBody(bob1);
+		catBody = bodycreat.CreatCatBody(0, 0.0f);
+		cat.setBody(catBody);
 		cat.setIsfly(true);
-		bob1.setUserData(cat);
+		catBody.setUserData(cat);
 		// A near-zero gravity scale keeps the cat hanging at the start until startGame sets the
 		// scale back to 1.
-		bob1.setGravityScale(0.00000001f);
+		catBody.setGravityScale(0.00000001f);
 		stage.addActor(cat);
 
 		// 字体对象
-		font_fn = myGameLisenser.asset_menu.get("fnt/fn.fnt", BitmapFont.class);
+		font_fn = game.asset_menu.get("fnt/fn.fnt", BitmapFont.class);
 		labelNumStyle = new Label.LabelStyle(font_fn, Color.BLACK);
-		font_point = myGameLisenser.asset_menu.get("fnt/xinbest.fnt", BitmapFont.class);
+		font_point = game.asset_menu.get("fnt/xinbest.fnt", BitmapFont.class);
 		labelstyle = new Label.LabelStyle(font_point, Color.WHITE);
 		// 工具栏
 		toolbk = new Image[5];
-		toolbkl = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		toolbkl = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/lvdi.png", Texture.class)));
-		toolbkh = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		toolbkh = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/huidi.png", Texture.class)));
-		dun = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		dun = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/dun.png", Texture.class)));
-		jialuosan = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		jialuosan = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/jiangluosan.png", Texture.class)));
-		jiasu = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		jiasu = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/huojian.png", Texture.class)));
-		xjin = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		xjin = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/xjin.png", Texture.class)));
-		suozhu = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		suozhu = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/suozhu.png", Texture.class)));
 		// Five tool slots get six equal gaps. For example, with a slot 70 px wide the gap is (480
 		// - 350) / 6 ≈ 21.7 px.
@@ -396,11 +396,11 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		for (int i = 0; i < 5; i++) {
 			if (i == 4)
 				toolbk[i] = new Image(new TextureRegion(
-						myGameLisenser.asset_menu.get("xinmenu/huidi.png",
+						game.asset_menu.get("xinmenu/huidi.png",
 								Texture.class)));
 			else
 				toolbk[i] = new Image(new TextureRegion(
-						myGameLisenser.asset_menu.get("xinmenu/lvdi.png",
+						game.asset_menu.get("xinmenu/lvdi.png",
 								Texture.class)));
 			toolbk[i].x = (i + 1) * interval + i * toolbkl.width;
 			toolbk[i].y = 5;
@@ -419,7 +419,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 
 		hongdian = new Image[4];
 		for (int i = 0; i < 4; i++) {
-			hongdian[i] = new Image(myGameLisenser.asset_menu.get(
+			hongdian[i] = new Image(game.asset_menu.get(
 					"shop/dianxx.png", Texture.class));
 		}
 		// 添加文本显示
@@ -475,9 +475,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					jiasu_label.setText(Integer.toString(jiasu_num));
 					wudi = true;
 					clearStatus();
-					myGameLisenser.playerSoundClick(10001);
+					game.playerSoundClick(10001);
 				}else {
-					myGameLisenser.playerSoundClick(1);
+					game.playerSoundClick(1);
 				}
 			}
 		});
@@ -495,7 +495,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 							.toString(jiangluosan_num));
 					slow = true;
 				}else {
-					myGameLisenser.playerSoundClick(1);
+					game.playerSoundClick(1);
 				}
 			}
 		});
@@ -508,9 +508,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					dun_num -= 1;
 					dun_label.setText(Integer.toString(dun_num));
 					hujia = true;
-					myGameLisenser.playerSoundClick(10001);
+					game.playerSoundClick(10001);
 				}else {
-					myGameLisenser.playerSoundClick(1);
+					game.playerSoundClick(1);
 				}
 			}
 		});
@@ -525,7 +525,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					xjin_label.setText(Integer.toString(xjin_num));
 					xijin = true;
 				}else {
-					myGameLisenser.playerSoundClick(1);
+					game.playerSoundClick(1);
 				}
 			}
 		});
@@ -533,7 +533,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			
 			@Override
 			public void click(Actor actor, float x, float y) {
-				myGameLisenser.playerSoundClick(1);
+				game.playerSoundClick(1);
 			}
 		});
 		stage.addActor(dun);
@@ -551,12 +551,12 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 
 		// 设置游戏开始标志
 		btn_gamestart2 = new Image(new TextureRegion(
-				myGameLisenser.asset_background
+				game.asset_background
 						.get("background/touch_shart.png", Texture.class)));		
 		btn_gamestart2.x = (480 - btn_gamestart2.width) / 2;
 		btn_gamestart2.y = 400+(400 - btn_gamestart2.height) / 2;
 		btn_gamestart2.action(Forever.$(Sequence.$(ScaleTo.$(1.0f, 0.9f, 0.5f),ScaleTo.$(1.0f, 1.0f, 0.5f))));
-		btn_gamestart3 = new Image(new TextureRegion(myGameLisenser.asset_background.get(
+		btn_gamestart3 = new Image(new TextureRegion(game.asset_background.get(
 				"background/buttomtouch.png", Texture.class)));
 		btn_gamestart3.setClickListener(new ClickListener() {			
 			@Override
@@ -568,20 +568,20 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		HandAction();
 		
 		// 米字
-		distance = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		distance = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/km.png", Texture.class)));
 		distance.x = 480 - distance.width - 10;
 		distance.y = 800 - distance.height - 10;
 		// 计算高度
-		label = new Label(((int) bob1.getPosition().y) + "", labelstyle);
+		label = new Label(((int) catBody.getPosition().y) + "", labelstyle);
 		label.x = distance.x + 50;
 		label.y = distance.y + (distance.height - label.height) / 2;
 		// 添加coin
-		coin = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		coin = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/jinbi.png", Texture.class)));
 		coin.x = 10;
 		coin.y = 800 - coin.height - 10;
-		coinjia = new Image(new TextureRegion(myGameLisenser.asset_menu.get(
+		coinjia = new Image(new TextureRegion(game.asset_menu.get(
 				"xinmenu/jia.png", Texture.class)));
 		coinjia.x = coin.x + coin.width - coinjia.width - 1;
 		coinjia.y = coin.y;
@@ -593,9 +593,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		stage.addActor(distance);
 		stage.addActor(label);
 
-		warnActor = new WarnActor(myGameLisenser);
-		warnActorH = new WarnActorH(myGameLisenser);
-		wenziActor = new WenzhiActor(myGameLisenser,bob1);
+		warnActor = new WarnActor(game);
+		warnActorH = new WarnActorH(game);
+		wenziActor = new WenzhiActor(game,catBody);
 		paticleActor = new PaticleActor();// 碰撞时候的粒子效果		
 		TPActor = new TanPaticleActor();// 碰撞时候的粒子效果
 		stage.addActor(warnActor);
@@ -635,25 +635,25 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// Each branch checks fixture A as the object and fixture B as the cat. A contact that
 		// arrives in the other order takes none of these branches.
 		if (contact.getFixtureA().getBody() == groud_bottom) {
-			if(contact.getFixtureB().getBody() == bob1){
+			if(contact.getFixtureB().getBody() == catBody){
 			cat.setLive(false,1);
 			clearStatus();
-			myGameLisenser.playerSoundClick(10007);
+			game.playerSoundClick(10007);
 			}
 		} else if (contact.getFixtureA().getBody().getUserData() instanceof LaserActor) {
 
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				// Laser, fireball and bag deaths are blocked by the super state, the shield or the
 				// invulnerability after revival. The second argument of setLive differs per cause
 				// of death.
 				if (!wudi && !hujia && !fuhuo_wudi) {
-					myGameLisenser.playerSoundClick(10005);
+					game.playerSoundClick(10005);
 					cat.setLive(false,3);
 					clearStatus();
 				}
 			}
 		} else if (contact.getFixtureA().getBody().getUserData() instanceof ToolActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				ToolActor big = (ToolActor) contact.getFixtureA().getBody().getUserData();
 				if (big.getType() == 0) {
 					// 减速
@@ -678,29 +678,29 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				// play the pickup sound twice.
 				if (!big.isDipose()) {
 					big.setDipose(true);
-					myGameLisenser.playerSoundClick(10010);
+					game.playerSoundClick(10010);
 				}
 			}
 		} else if (contact.getFixtureA().getBody().getUserData() instanceof HuoqiuActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				HuoqiuActor huoqiu = (HuoqiuActor) contact.getFixtureA().getBody().getUserData();
 				if (!wudi && !hujia && !fuhuo_wudi) {
 					huoqiu.setDisplay(true);
 					cat.setLive(false,4);
 					clearStatus();	
-					myGameLisenser.playerSoundClick(10005);
+					game.playerSoundClick(10005);
 				}
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof TanActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				Log.i("box2d","cat.setIsfly(false);");
-				myGameLisenser.playerSoundClick(10002);
+				game.playerSoundClick(10002);
 				cat.setIsfly(false);
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof CoinActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				goldNum += 1;
 				goldAdd += 1;
 				coinLabel.setText(Integer.toString(goldNum));
@@ -709,13 +709,13 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				// The coin sound plays only on every third coin of the run, for example on coins
 				// 3, 6 and 9.
 				if (goldAdd % 3 == 0) {
-					myGameLisenser.playerSoundClick(10008);//金币
+					game.playerSoundClick(10008);//金币
 				}
 
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof HuojianActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				HuojianActor huojian = (HuojianActor) contact.getFixtureA().getBody().getUserData();
 				// A rocket ignores revive invulnerability. It kills unless the shield or the super
 				// state is active; otherwise it is only disposed.
@@ -723,37 +723,37 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					huojian.destroy();
 					cat.setLive(false,2);
 					clearStatus();
-					myGameLisenser.playerSoundClick(10007);
+					game.playerSoundClick(10007);
 				} else {
 					huojian.dispose();
 				}
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof HuodaiActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
+			if (contact.getFixtureB().getBody() == catBody) {
 				HuodaiActor huodai = (HuodaiActor) contact.getFixtureA().getBody().getUserData();
 				if (!wudi && !hujia && !fuhuo_wudi) {
 					huodai.Dispose();
 					cat.setLive(false,3);
 					clearStatus();
-					myGameLisenser.playerSoundClick(10007);
+					game.playerSoundClick(10007);
 				}
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof FeiniaoActor) {
-			if (contact.getFixtureB().getBody() == bob1) {
-				myGameLisenser.playerSoundClick(10011);
+			if (contact.getFixtureB().getBody() == catBody) {
+				game.playerSoundClick(10011);
 			}
 		}
 		if (contact.getFixtureA().getBody().getUserData() instanceof GuaiwuActor) {
-			if (contact.getFixtureB().getBody() == bob1) {				
+			if (contact.getFixtureB().getBody() == catBody) {				
 				// A monster kills unless the shield is on or revive invulnerability is active.
 				if (!hujia  && !fuhuo_wudi) {
 					GuaiwuActor guaiwu = (GuaiwuActor) contact.getFixtureA().getBody().getUserData();
 					guaiwu.Dispose();
 					cat.setLive(false,3);
 					clearStatus();
-					myGameLisenser.playerSoundClick(10007);
+					game.playerSoundClick(10007);
 				}
 			}
 		}
@@ -762,9 +762,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	/* not contact */
 	@Override
 	public void endContact(Contact contact) {
-		if (bob1 != null) {
-			if (contact.getFixtureA().getBody() == bob1) {
-			} else if (contact.getFixtureB().getBody() == bob1) {
+		if (catBody != null) {
+			if (contact.getFixtureA().getBody() == catBody) {
+			} else if (contact.getFixtureB().getBody() == catBody) {
 
 			}
 		}
@@ -787,10 +787,10 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			contact.setEnabled(false);
 		else if (contact.getFixtureB().getBody().getUserData() instanceof HuoqiuActor) 
 			contact.setEnabled(false);
-		if (bob1 != null) {
-			if (contact.getFixtureA().getBody() == bob1) {
+		if (catBody != null) {
+			if (contact.getFixtureA().getBody() == catBody) {
 
-			} else if (contact.getFixtureB().getBody() == bob1) {
+			} else if (contact.getFixtureB().getBody() == catBody) {
 
 			}
 		}
@@ -814,18 +814,18 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			// The side walls are only 20 units tall, so they are moved to the cat's height every
 			// frame to keep them beside it.
 			groud_left.setTransform(groud_left.getPosition().x,
-					bob1.getPosition().y, 0);
+					catBody.getPosition().y, 0);
 			groud_right.setTransform(groud_right.getPosition().x,
-					bob1.getPosition().y, 0);
+					catBody.getPosition().y, 0);
 		} else if (y < 400) {
 			stage.getCamera().position.set(stage.getCamera().position.x, 400,
 					stage.getCamera().position.z);
 			camera.position.set(0, 0, 0);
 			buttonAndback(400);
 			groud_left.setTransform(groud_left.getPosition().x,
-					bob1.getPosition().y, 0);
+					catBody.getPosition().y, 0);
 			groud_right.setTransform(groud_right.getPosition().x,
-					bob1.getPosition().y, 0);
+					catBody.getPosition().y, 0);
 		}
 	}
 
@@ -874,7 +874,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		}
 		
 		// Height in whole metres, truncated toward zero.
-		int point = (int) bob1.getPosition().y;
+		int point = (int) catBody.getPosition().y;
 		ceFangLogic(point);
 		maxHeight = ((maxHeight >= point) ? maxHeight : point);
 		// The win flag is set only when the floor of the height is exactly 2000.
@@ -884,7 +884,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// Spawning happens only while the cat is rising. isPoint records each height per list, so
 		// each kind of object can spawn at most once per metre, even across many frames at the
 		// same height.
-		if (bob1.getLinearVelocity().y > 0) {
+		if (catBody.getLinearVelocity().y > 0) {
 			// 添加金币
 			if (isPoint(point, coinplist)) {
 				if (point  == initCoinP)
@@ -899,7 +899,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					if (point > 0 && point % daojvP == 0) {
 						// Tools appear 20 m above the cat. The type is 0 to 3, which matches the
 						// branches in beginContact. The x range is 0 to 405 px.
-						Crystallist.add(actorState.allTools(ran.nextInt(406),
+						bodies.add(actorState.allTools(ran.nextInt(406),
 								(point + 20) * 40f + 400, ran
 										.nextInt(4)));
 					}
@@ -915,8 +915,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 						warnActor
 								.setPosition(temp_x + 1, cat.y
 										+ 400 - 30);
-						myGameLisenser.playerSoundClick(10009);
-						Crystallist.add(actorState.Huojian(temp_x,
+						game.playerSoundClick(10009);
+						bodies.add(actorState.Huojian(temp_x,
 								(point + 60) * 40f + 400, 0, -20,
 								100, 0));
 					}
@@ -928,12 +928,12 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					// Meteors need a height above 100 m. They enter from the left at x -440 at the
 					// cat's current height, with a vertical speed of one sixth of the cat's.
 					if (point > 100 && point % yunshiP == 0 && !wudi) {
-						myGameLisenser.playerSoundClick(10009);
+						game.playerSoundClick(10009);
 						warnActorH.setPosition(1,
 								cat.y);
-						Crystallist.add(actorState.Huojian(-440, point
+						bodies.add(actorState.Huojian(-440, point
 								* 40f + 400, 9,
-								bob1.getLinearVelocity().y / 6, 101, 1));
+								catBody.getLinearVelocity().y / 6, 101, 1));
 					}
 				}
 			}
@@ -943,10 +943,10 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 					// The UFO enters from the right at x 960, with a vertical speed of one fifth
 					// of the cat's.
 					if (point > 0 && point % ufoP == 0 && !wudi) {
-						myGameLisenser.playerSoundClick(10009);
+						game.playerSoundClick(10009);
 						warnActorH.setPosition(452, cat.y);
-						Crystallist.add(actorState.Huojian(960, point
-								* 40f + 400, -11, bob1
+						bodies.add(actorState.Huojian(960, point
+								* 40f + 400, -11, catBody
 								.getLinearVelocity().y / 5, 102, 2));
 					}
 				}
@@ -956,7 +956,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				if (isPoint(point, laserplist)) {
 					// Lasers need a height above 200 m. The angle is random in (-90, 90].
 					if (point > 200 && point % laserP == 0 && !wudi) {
-						Crystallist
+						bodies
 								.add(actorState.laser(ran.nextInt(340),
 										(point + 20) * 40f + 360,
 										90 - ran.nextInt(180)));
@@ -968,7 +968,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				if (isPoint(point, huoqiuplist)) {
 					if (point > 100 && point % huoqP == 0) {
 						int width = ran.nextInt(380);
-						Crystallist.add(actorState.Huoqiu(width,
+						bodies.add(actorState.Huoqiu(width,
 								(point + 35) * 40f + 400));
 					}
 				}
@@ -978,7 +978,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				if (isPoint(point, huodaiplist)) {
 					if (point > 0 && point % huodP == 0) {
 						int width = ran.nextInt(300);
-						Crystallist.add(actorState.Huodai(width,
+						bodies.add(actorState.Huodai(width,
 								(point + 15) * 40f + 400));
 					}
 				}
@@ -988,7 +988,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				if (point > 0 && point % feinP == 0) {
 					int index = ran.nextInt(2);
 					if (index == 0) {
-						Crystallist
+						bodies
 								.add(actorState.Feiniao(
 										0,
 										(point + 20) * 40f + 400,
@@ -998,7 +998,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 										(point + 20) * 40f + 400,
 										ran.nextInt(3) + 4));
 					} else
-						Crystallist
+						bodies
 								.add(actorState.Feiniao(
 										372 + 18,
 										(point + 20) * 40f + 400,
@@ -1013,7 +1013,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			// 怪物
 			if (isElementShow(point, 1008) && isPoint(point, guaiwuplist) && !wudi) {
 				if (point > 0 && point % guaiwuP == 0) {
-					Crystallist
+					bodies
 					.add(actorState.Guaiwu(
 							0,
 							(point + 30) * 40f + 400,
@@ -1033,76 +1033,76 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// A body is dropped when its actor is flagged as disposed, or when it is more than 500 m
 		// below the best height of the run. The stage actor and the physics body are removed
 		// together, so neither one outlives the other.
-		for (int i = 0; i < Crystallist.size; i++) {
-			if (Crystallist.get(i).getUserData() instanceof TanActor) {
-				TanActor mtan = (TanActor) Crystallist.get(i).getUserData();
+		for (int i = 0; i < bodies.size; i++) {
+			if (bodies.get(i).getUserData() instanceof TanActor) {
+				TanActor mtan = (TanActor) bodies.get(i).getUserData();
 				if (mtan.getDis()) {
 					stage.removeActor(mtan);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof LaserActor) {
-				LaserActor mlaser = (LaserActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof LaserActor) {
+				LaserActor mlaser = (LaserActor) bodies.get(i).getUserData();
 				if (mlaser.getDis() || (maxHeight - mlaser.getRateLaserY()) > 500) {
 					stage.removeActor(mlaser);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof ToolActor) {
-				ToolActor big = (ToolActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof ToolActor) {
+				ToolActor big = (ToolActor) bodies.get(i).getUserData();
 				if (big.isDipose() || maxHeight - big.getRateBallY() > 500) {
 					stage.removeActor(big);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof HuoqiuActor) {
-				HuoqiuActor pa = (HuoqiuActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof HuoqiuActor) {
+				HuoqiuActor pa = (HuoqiuActor) bodies.get(i).getUserData();
 				if (pa.isDisplay() || maxHeight - pa.getRatePowerY() > 500) {
 					stage.removeActor(pa);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof CoinActor) {
-				CoinActor dis = (CoinActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof CoinActor) {
+				CoinActor dis = (CoinActor) bodies.get(i).getUserData();
 				if (dis.isDispose()) {
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
 				// A coin that the check above has not removed yet is dropped on its height.
 				else if (maxHeight - dis.getRateCoinY() > 500) {
 					Log.i("box2dxx", "xxxxxxxxxxxxxxxxxxxx");
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof HuojianActor) {
-				HuojianActor dis = (HuojianActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof HuojianActor) {
+				HuojianActor dis = (HuojianActor) bodies.get(i).getUserData();
 				if (dis.isDispose()) {
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof HuodaiActor) {
-				HuodaiActor dis = (HuodaiActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof HuodaiActor) {
+				HuodaiActor dis = (HuodaiActor) bodies.get(i).getUserData();
 				if (dis.isDispose()	|| (maxHeight - dis.getRateHuodaiY()) > 500) {
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof FeiniaoActor){
-				FeiniaoActor dis = (FeiniaoActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof FeiniaoActor){
+				FeiniaoActor dis = (FeiniaoActor) bodies.get(i).getUserData();
 				if (dis.isDispose() || (maxHeight - dis.getRateFeiniaoY()) > 500) {
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
-			} else if (Crystallist.get(i).getUserData() instanceof GuaiwuActor){
-				GuaiwuActor dis = (GuaiwuActor) Crystallist.get(i).getUserData();
+			} else if (bodies.get(i).getUserData() instanceof GuaiwuActor){
+				GuaiwuActor dis = (GuaiwuActor) bodies.get(i).getUserData();
 				if (dis.isDispose() || (maxHeight - dis.getRateGuaiwuY()) > 500) {
 					stage.removeActor(dis);
-					world.destroyBody(Crystallist.get(i));
-					Crystallist.removeIndex(i);
+					world.destroyBody(bodies.get(i));
+					bodies.removeIndex(i);
 				}
 			} 
 		}
@@ -1201,16 +1201,16 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	public void GameRash() {
 		// Any hazard or tool at or below the ground body is flagged for removal. recycleResource
 		// then destroys it on the next logic pass.
-		for (int i = 0; i < Crystallist.size; i++) {
-			if (Crystallist.get(i).getPosition().y <= groud_bottom.getPosition().y) {
-				if (Crystallist.get(i).getUserData() instanceof HuoqiuActor) {
-					HuoqiuActor ca = (HuoqiuActor) Crystallist.get(i).getUserData();
+		for (int i = 0; i < bodies.size; i++) {
+			if (bodies.get(i).getPosition().y <= groud_bottom.getPosition().y) {
+				if (bodies.get(i).getUserData() instanceof HuoqiuActor) {
+					HuoqiuActor ca = (HuoqiuActor) bodies.get(i).getUserData();
 					ca.setDisplay(true);
-				} else if (Crystallist.get(i).getUserData() instanceof LaserActor) {
-					LaserActor ca = (LaserActor) Crystallist.get(i).getUserData();
+				} else if (bodies.get(i).getUserData() instanceof LaserActor) {
+					LaserActor ca = (LaserActor) bodies.get(i).getUserData();
 					ca.dispose();
-				} else if (Crystallist.get(i).getUserData() instanceof ToolActor) {
-					ToolActor ca = (ToolActor) Crystallist.get(i).getUserData();
+				} else if (bodies.get(i).getUserData() instanceof ToolActor) {
+					ToolActor ca = (ToolActor) bodies.get(i).getUserData();
 					ca.setDipose(true);
 				} 
 			}
@@ -1228,11 +1228,11 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				// kong (0 to 3) moves the whole pattern right by 60 px steps. For example, kong =
 				// 2 and column 1 give x = 120 + 30 + 30 = 180.
 				if ((1 == coin[i][j])) {
-					Crystallist
+					bodies
 							.add(actorState
 									.coin(kong * 60 + j * 30 + 30,
 											(p + 10) * 40f + 400
-													- i * 30, bob1, cat));
+													- i * 30, catBody, cat));
 				}
 			}
 		}
@@ -1261,16 +1261,16 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		for (int i = 0; i < coin1.length; i++) {
 			for (int j = 0; j < coin1[i].length; j++) {
 				if ((1 == coin1[i][j])) {
-					Crystallist
+					bodies
 							.add(actorState
 									.coin(j * 30,
 											(p + 10) * 40f + 400
-													- i * 30, bob1, cat));
-					Crystallist
+													- i * 30, catBody, cat));
+					bodies
 							.add(actorState
 									.coin((j + 8) * 30,
 											(p + 10) * 40f + 400
-													- i * 30, bob1, cat));
+													- i * 30, catBody, cat));
 				}
 			}
 		}
@@ -1278,11 +1278,11 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		for (int i = 0; i < coin7.length; i++) {
 			for (int j = 0; j < coin7[i].length; j++) {
 				if ((1 == coin7[i][j])) {
-					Crystallist
+					bodies
 							.add(actorState
 									.coin(j * 30 + 100,
 											(p + 18) * 40f + 400
-													- i * 30, bob1, cat));
+													- i * 30, catBody, cat));
 				}
 			}
 		}
@@ -1310,14 +1310,14 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 			// The parachute lasts 13 s and sets gravity to 0.3. Horizontal speed is zeroed, and
 			// vertical speed is halved, only when the absolute vertical speed is above 50.
 			if (slowtime <= 13) {
-				if (Math.abs(bob1.getLinearVelocity().y) > 50) {
-					bob1.setLinearVelocity(0, bob1.getLinearVelocity().y / 2);
+				if (Math.abs(catBody.getLinearVelocity().y) > 50) {
+					catBody.setLinearVelocity(0, catBody.getLinearVelocity().y / 2);
 				}
 				cat.setSlow(true);
-				bob1.setGravityScale(0.3f);
+				catBody.setGravityScale(0.3f);
 			} else {
 				cat.setSlow(false);
-				bob1.setGravityScale(1.0f);
+				catBody.setGravityScale(1.0f);
 				slow = false;
 				slowtime = 0;
 			}
@@ -1359,9 +1359,9 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				}else {
 					vY = 50;
 				}	
-				bob1.setLinearVelocity(0,vY);
+				catBody.setLinearVelocity(0,vY);
 				cat.setGod(true);
-				if (bob1.getPosition().y > maxHeight) {
+				if (catBody.getPosition().y > maxHeight) {
 					fuhuo_wudi = false;
 					supertime = 9.5f;
 				}
@@ -1369,11 +1369,11 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 				// The normal super state pushes the cat up at 30 for 10 s. On the way out the
 				// speed is cut to a quarter so the cat does not shoot on.
 				if (supertime < 10) {
-					bob1.setLinearVelocity(0,30);
+					catBody.setLinearVelocity(0,30);
 					cat.setGod(true);
 				} 
 				else if (supertime >= 10) {
-					bob1.setLinearVelocity(0,bob1.getLinearVelocity().y/4);
+					catBody.setLinearVelocity(0,catBody.getLinearVelocity().y/4);
 					cat.setGod(false);
 					wudi = false;
 					supertime = 0;
@@ -1385,7 +1385,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	// 背景与界面元素跟随相机移动
 	public void buttonAndback(float y) {
 		// The hill moves at half the cat's height, giving a parallax layer behind the trees.
-		bk_hill.y = y - 400 - (bob1.getPosition().y + 5 )/ 2 - 20;
+		bk_hill.y = y - 400 - (catBody.getPosition().y + 5 )/ 2 - 20;
 		distance.y = y + 400 - distance.height - 10;
 		wenziActor.setPositionY(distance.y-50);
 		tishi1.y=distance.y-60;
@@ -1441,7 +1441,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		gameStare = star;
 		// Waking the body makes a cat that has fallen asleep react to the gravity change at once.
 		if (gameStare)
-			bob1.setAwake(true);
+			catBody.setAwake(true);
 	}
 
 	public boolean gamestar() {
@@ -1570,7 +1570,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		goldAdd = 0;
 		// A restart builds a new screen. Counters are reset and coins, scores and tools are saved
 		// before the switch.
-		myGameLisenser.setScreen(new CAT_GameScreen1(myGameLisenser,false));
+		game.setScreen(new CAT_GameScreen1(game,false));
 	}
 	public void setReheart(){
 		fuhuo_num--;
@@ -1583,7 +1583,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		// the cat back up past its best height.
 		fuhuo_wudi = true;
 		wudi = true;
-		myGameLisenser.playerSoundClick(10001);
+		game.playerSoundClick(10001);
 		Gdx.input.setInputProcessor(stage);
 	}
 
@@ -1610,14 +1610,14 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	}
 	// 开始游戏
 	public void startGame() {
-		myGameLisenser.playerSoundClick(1);
+		game.playerSoundClick(1);
 		stage.removeActor(btn_gamestart2);
 		stage.removeActor(btn_gamestart3);
 		line.clearActions();
 		hand.clearActions();
 		stage.removeActor(line);
 		stage.removeActor(hand);
-		bob1.setGravityScale(1);
+		catBody.setGravityScale(1);
 		cat.endWaiting();
 		// Setting the timer to a positive value starts the hint sequence in tishiLogic.
 		tishitime=Gdx.graphics.getDeltaTime();
@@ -1631,7 +1631,7 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 		}
 		if (slow) {
 			cat.setSlow(false);
-			bob1.setGravityScale(1.0f);
+			catBody.setGravityScale(1.0f);
 			slow = false;
 			slowtime = 0;
 		}
@@ -1669,8 +1669,8 @@ public class CAT_GameScreen1 implements Screen, ContactListener, QueryCallback, 
 	private void HandAction() {
 		// The line is scaled from 0.2 to 4.2 in width over 2 s while the hand slides from x to 5x.
 		// Both then snap back in 0.01 s and repeat.
-		line=new Image(new TextureRegion(myGameLisenser.asset.get("player/bar_blue.png", Texture.class),0,0,70,15));
-		hand=new Image(myGameLisenser.asset_background.get("background/hand.png", Texture.class));
+		line=new Image(new TextureRegion(game.asset.get("player/bar_blue.png", Texture.class),0,0,70,15));
+		hand=new Image(game.asset_background.get("background/hand.png", Texture.class));
 		hand.x=(480-hand.width)/5+5;
 		hand.y=(400-hand.height)/2-40;
 		line.x=hand.x+line.width*2/5;

@@ -52,7 +52,7 @@ public class LibgdxBeginScreen implements Screen, GameState
 	private boolean isPrizeShow = false;
 	private boolean isNew=false;
 	private boolean isShowGift=false;
-	private Stage stage1;
+	private Stage loadingStage;
 	private Button start;
 	private Button moreGame;
 	private GameMainStage stage;
@@ -92,7 +92,7 @@ public class LibgdxBeginScreen implements Screen, GameState
 			stage.dispose();
 		if(newPlayer!=null)
 			newPlayer.dispose();
-		stage1.dispose();
+		loadingStage.dispose();
 		Load.dispose();
 		arrow.dispose();
 	}
@@ -128,8 +128,8 @@ public class LibgdxBeginScreen implements Screen, GameState
 				newPlayer.draw();
 			}
 		} else {
-			stage1.act(Gdx.graphics.getDeltaTime());
-			stage1.draw();
+			loadingStage.act(Gdx.graphics.getDeltaTime());
+			loadingStage.draw();
 		}
 	}
 
@@ -318,15 +318,15 @@ public class LibgdxBeginScreen implements Screen, GameState
 	private void loading() {
 		// The loading stage has no stretch, but its camera is still set to the same 480x800 view
 		// as the menu.
-		stage1 = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
-		stage1.getCamera().viewportWidth=480;
-		stage1.getCamera().viewportHeight=800;
-		stage1.getCamera().position.set(240,400,0);
+		loadingStage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
+		loadingStage.getCamera().viewportWidth=480;
+		loadingStage.getCamera().viewportHeight=800;
+		loadingStage.getCamera().position.set(240,400,0);
 		Load = new Texture(Gdx.files.internal("background/loading.png"));
 		Image img1 = new Image(Load);
 		arrow = new ArrowActor(40, 340, game);
-		stage1.addActor(img1);
-		stage1.addActor(arrow);
+		loadingStage.addActor(img1);
+		loadingStage.addActor(arrow);
 	}
 	
 	public boolean isToolShow() {

@@ -81,7 +81,7 @@ public class PrizeScreen implements Screen, GameState {
 	private boolean isPaticle = false;
 	private int countIndex = 0;
 	private Stage stage;
-	private Stage stage1;
+	private Stage loadingStage;
 	private boolean isPlayMusic = false;
 	private int month;
 	private int day;
@@ -349,7 +349,7 @@ public class PrizeScreen implements Screen, GameState {
 		// the textures and the font that show() and loading() made.
 		stage.removeActor(TPActor);
 		stage.dispose();
-		stage1.dispose();
+		loadingStage.dispose();
 		TPActor.dispose();
 		for (Texture texture : textures) {
 			texture.dispose();
@@ -414,8 +414,8 @@ public class PrizeScreen implements Screen, GameState {
 				}
 			}
 		} else {
-			stage1.act(Gdx.graphics.getDeltaTime());
-			stage1.draw();
+			loadingStage.act(Gdx.graphics.getDeltaTime());
+			loadingStage.draw();
 
 		}
 	}
@@ -425,16 +425,16 @@ public class PrizeScreen implements Screen, GameState {
 	 * view as the main stage.
 	 */
 	private void loading() {
-		stage1 = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
+		loadingStage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
 				true);
-		stage1.getCamera().viewportWidth = 480;
-		stage1.getCamera().viewportHeight = 800;
-		stage1.getCamera().position.set(480 / 2, 800 / 2, 0);
+		loadingStage.getCamera().viewportWidth = 480;
+		loadingStage.getCamera().viewportHeight = 800;
+		loadingStage.getCamera().position.set(480 / 2, 800 / 2, 0);
 
 		Image img1 = new Image(texture("background/loading.png"));
 		loadingArrow = new ArrowActor(40, 340, game);
-		stage1.addActor(img1);
-		stage1.addActor(loadingArrow);
+		loadingStage.addActor(img1);
+		loadingStage.addActor(loadingArrow);
 	}
 
 	private void toBeginScreen() {

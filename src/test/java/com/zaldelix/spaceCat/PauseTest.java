@@ -19,7 +19,7 @@ public class PauseTest extends GameDriver {
 		CAT_GameScreen1 run = startRun();
 		LibgdxMenuStage menu = field(run, "menu");
 		MainStage stage = field(run, "stage");
-		Body cat = field(run, "bob1");
+		Body cat = field(run, "catBody");
 		swipe(140, 640, 340, 640);
 		key(Input.Keys.BACK);
 		assertTrue(on(() -> run.isMenuShow() && Gdx.input.getInputProcessor() == menu));

@@ -20,7 +20,7 @@ public class RestartTest extends GameDriver {
 
 	/** A board under the cat bounces it up through the first coins; one far to the side then replaces it. */
 	private void climbAndFall(CAT_GameScreen1 run, float height) {
-		Body cat = field(run, "bob1");
+		Body cat = field(run, "catBody");
 		swipe(140, 640, 340, 640);
 		waitFor(() -> cat.getPosition().y > height, 30);
 		swipe(10, 100, 70, 100);

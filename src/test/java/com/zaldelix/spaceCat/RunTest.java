@@ -27,7 +27,7 @@ public class RunTest extends GameDriver {
 		}
 		assertFalse(on(() -> run.isHelpShow()));
 		assertFalse(prefs().getBoolean("firstenter", true));
-		Body cat = field(run, "bob1");
+		Body cat = field(run, "catBody");
 		assertEquals(0, on(() -> cat.getPosition().y), 0.01);
 		swipe(140, 640, 340, 640);
 		waitFor(() -> cat.getPosition().y < -3.5, 5);
@@ -45,7 +45,7 @@ public class RunTest extends GameDriver {
 	public void aSwipeUnder50PixelsDrawsNoBoardAnd50PixelsDrawOneAndStartTheFall() throws InterruptedException {
 		prefs().edit().putBoolean("firstenter", false).commit();
 		CAT_GameScreen1 run = startRun();
-		Body cat = field(run, "bob1");
+		Body cat = field(run, "catBody");
 		swipe(200, 640, 249, 640);
 		assertFalse(on(() -> run.gamestar()));
 		Thread.sleep(300);
@@ -62,8 +62,8 @@ public class RunTest extends GameDriver {
 		prefs().edit().putBoolean("firstenter", false).commit();
 		CAT_GameScreen1 run = startRun();
 		ActorState spawn = field(run, "actorState");
-		Array<Body> bodies = field(run, "Crystallist");
-		Body catBody = field(run, "bob1");
+		Array<Body> bodies = field(run, "bodies");
+		Body catBody = field(run, "catBody");
 		CatActor cat = field(run, "cat");
 		assertEquals(-5, on(() -> spawn.Feiniao(0, 4000, 0, 382, 4000, 4000, 4).getPosition().x), 0.01);
 		// while the run is paused, the coin plays its collection flash out more than 500 m below
@@ -86,7 +86,7 @@ public class RunTest extends GameDriver {
 	public void aHeightMarksBannerShowsWhileTheCatClimbsThroughItAndADeathOfTypeZeroIsDrawn() {
 		prefs().edit().putBoolean("firstenter", false).commit();
 		CAT_GameScreen1 run = startRun();
-		Body body = field(run, "bob1");
+		Body body = field(run, "catBody");
 		CatActor cat = field(run, "cat");
 		WenzhiActor banner = field(run, "wenziActor");
 		on(() -> {

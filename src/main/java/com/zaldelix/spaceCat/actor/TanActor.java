@@ -21,7 +21,7 @@ public class TanActor extends Actor implements GameState {
 	Body body;
 	long nowTime;
 	long creatTime;
-	int k;
+	int kill;
 	private LibgdxCatGame game;
 	private Animation<TextureRegion> tan_b,tan_r,tan_y;								//动画对象
 	Sprite sprite;
@@ -126,7 +126,7 @@ public class TanActor extends Actor implements GameState {
 	}
 	
 	public int getKill(){
-		return this.k;
+		return this.kill;
 	}
 	
 	public float getAn(){
